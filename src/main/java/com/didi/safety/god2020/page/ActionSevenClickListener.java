@@ -1,0 +1,19 @@
+package com.didi.safety.god2020.page;
+
+import android.view.View;
+
+/**
+ * Passes 7 to triggerActionWithClickCount, like RuleRedetectAfterErrorClickListener.
+ */
+class ActionSevenClickListener implements View.OnClickListener {
+    final PageRuleCheckCallback parent;
+
+    ActionSevenClickListener(PageRuleCheckCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.parent.outer.triggerActionWithClickCount(7);
+    }
+}

@@ -1,0 +1,22 @@
+package com.didi.safety.god2020.page;
+
+import android.view.View;
+
+/**
+ * Second button for code 100010: tracks CARAPPEALING, finishes the activity and reports result
+ * 105.
+ */
+class RuleContinueSubmitClickListener implements View.OnClickListener {
+    final RuleCheckCallback callback;
+
+    RuleContinueSubmitClickListener(RuleCheckCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.callback.clickListener.outer.innerTrack("CARAPPEALING");
+        this.callback.clickListener.outer.activity.finish();
+        com.didi.safety.god.manager.ResultManager.getInstance().notifyResult(105, "车型申诉中");
+    }
+}

@@ -1,0 +1,31 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for MessageDetail. The untyped createFromParcel and newArray forward to the typed
+ * methods below, so both paths agree.
+ */
+final class MessageDetailParcelableCreator implements Parcelable.Creator {
+    public final MessageDetail createMessageDetail(Parcel parcel) {
+        return new MessageDetail(parcel);
+    }
+
+    /**
+     * Returns an array of the requested length with every slot null.
+     */
+    public final MessageDetail[] newMessageDetailArray(int size) {
+        return new MessageDetail[size];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return createMessageDetail(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return newMessageDetailArray(size);
+    }
+}

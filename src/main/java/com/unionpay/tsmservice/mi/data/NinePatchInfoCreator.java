@@ -1,0 +1,28 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Builds NinePatchInfo from a Parcel. NinePatchInfo(Parcel) must read the fields in the same order
+ * they were written.
+ */
+final class NinePatchInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return readFromParcel(parcel);
+    }
+
+    public final NinePatchInfo readFromParcel(Parcel parcel) {
+        return new NinePatchInfo(parcel);
+    }
+
+    public final NinePatchInfo[] createArray(int size) {
+        return new NinePatchInfo[size];
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return createArray(size);
+    }
+}

@@ -1,0 +1,28 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Builds SeAppDetail from a Parcel. SeAppDetail(Parcel) must read the fields in the same order
+ * they were written.
+ */
+final class SeAppDetailCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return readFromParcel(parcel);
+    }
+
+    public final SeAppDetail readFromParcel(Parcel parcel) {
+        return new SeAppDetail(parcel);
+    }
+
+    public final SeAppDetail[] createArray(int size) {
+        return new SeAppDetail[size];
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return createArray(size);
+    }
+}
