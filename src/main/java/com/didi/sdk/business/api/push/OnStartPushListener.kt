@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.fiftythreewlwinow
+package com.didi.sdk.business.api.push
 
 import com.didichuxing.foundation.common.annotation.Keep
 
