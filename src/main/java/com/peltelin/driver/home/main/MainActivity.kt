@@ -1,0 +1,8 @@
+package com.peltelin.driver.home.main
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * 首页
+ */
+class MainActivity : FragmentActivity()
