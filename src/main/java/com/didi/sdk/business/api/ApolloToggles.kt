@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api
+
+import com.didichuxing.apollo.sdk.IToggle
+
+interface ApolloToggles {
+
+    interface ToggleChangeListener {
+        fun onToggleChanged(toggle: IToggle)
+    }
+}

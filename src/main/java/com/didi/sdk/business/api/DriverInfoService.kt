@@ -1,0 +1,32 @@
+package com.didi.sdk.business.api
+
+import com.didi.sdk.passport.PassportStandIn
+
+/**
+ * 当前登录司机信息，来自登录（passport）
+ */
+class DriverInfoService private constructor() {
+
+    private val context get() = ContextProviderService.getInstance().getContext()
+
+    fun isLoggedIn(): Boolean = PassportStandIn.isLoggedIn(context)
+
+    val driverId: Long
+        get() = PassportStandIn.getUid(context)
+
+    fun getToken(): String? = PassportStandIn.getToken(context)
+
+    fun getTicket(): String? = PassportStandIn.getTicket(context)
+
+    fun getDriverPhoneNum(): String? = PassportStandIn.getPhone(context)
+
+    fun getDriverName(): String? = PassportStandIn.getName(context)
+
+    companion object {
+        @JvmField
+        val instance = DriverInfoService()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

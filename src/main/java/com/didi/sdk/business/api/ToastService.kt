@@ -1,0 +1,35 @@
+package com.didi.sdk.business.api
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.Toast
+
+/**
+ * 日志与 Toast
+ */
+class ToastService private constructor() {
+
+    fun info(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    /** Shows the text as a toast on the main thread; also logged. */
+    fun showToast(msg: String) {
+        Log.i(TAG, msg)
+        val show = Runnable {
+            Toast.makeText(ContextProviderService.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
+    }
+
+    companion object {
+        private const val TAG = "ToastService"
+
+        @JvmField
+        val instance = ToastService()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api
+
+object TrackServiceManager {
+
+    @JvmStatic
+    fun getTrackService(): TrackApi = TrackApi.getInstance()
+}

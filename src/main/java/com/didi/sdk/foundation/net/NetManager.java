@@ -1,0 +1,166 @@
+package com.didi.sdk.foundation.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.didi.sdk.business.api.DriverInfoService;
+import com.didi.sdk.business.api.NetConfig;
+import com.didi.sdk.business.api.RequestEnvService;
+import com.didi.sdk.business.api.ServiceRegistry;
+import com.didi.sdk.business.api.UrlProvider;
+import com.didichuxing.foundation.rpc.annotation.ThreadType;
+import com.didichuxing.foundation.util.TypeResolver;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Sends requests as HTTP POST off the main thread and parses the answer with Gson into the
+ * callback's type argument.
+ */
+public final class NetManager {
+
+    public static final int ERRNO_NETWORK = -1;
+    public static final int ERRNO_PARSE = -2;
+    private static final int TIMEOUT_MS = 15000;
+
+    private static final NetManager INSTANCE = new NetManager();
+
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Gson gson = new Gson();
+
+    private NetManager() {
+    }
+
+    public static NetManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The address of a host (and path) as UrlProvider resolves it. */
+    public static String buildUrl(String host) {
+        return UrlProvider.getInstance().resolveUrl(host);
+    }
+
+    public <T> void sendRequest(final NetRequest request, final NetRequestCallback<T> callback) {
+        executor.execute(() -> {
+            String body;
+            try {
+                body = post(request);
+            } catch (Exception e) {
+                deliverError(request, callback, new BaseNetResponse(ERRNO_NETWORK, String.valueOf(e.getMessage())));
+                return;
+            }
+            if (callback == null) {
+                return;
+            }
+            T value;
+            try {
+                Type type = TypeResolver.resolveGenericType(callback);
+                value = gson.fromJson(body, type == Object.class ? BaseNetResponse.class : type);
+            } catch (Exception e) {
+                deliverError(request, callback, new BaseNetResponse(ERRNO_PARSE, String.valueOf(e.getMessage())));
+                return;
+            }
+            deliver(request, () -> callback.onReceiveResponse(request.id, value));
+        });
+    }
+
+    private <T> void deliverError(NetRequest request, NetRequestCallback<T> callback, BaseNetResponse error) {
+        if (callback != null) {
+            deliver(request, () -> callback.onReceiveError(request.id, error));
+        }
+    }
+
+    private void deliver(NetRequest request, Runnable r) {
+        if (request.threadType == ThreadType.WORKER) {
+            r.run();
+        } else {
+            mainHandler.post(r);
+        }
+    }
+
+    /** The full address: url (or the registered base URL) joined with path, resolved. */
+    static String address(NetRequest request) {
+        String base = request.url;
+        if (base == null || base.isEmpty()) {
+            NetConfig config = ServiceRegistry.getInstance().getNetConfig();
+            base = config != null && config.getBaseUrl() != null
+                    ? config.getBaseUrl() : RequestEnvService.getInstance().getApiV1DriverUrl();
+        }
+        String path = request.path == null ? "" : request.path;
+        if (!path.isEmpty() && !base.endsWith("/") && !path.startsWith("/")) {
+            base += "/";
+        } else if (base.endsWith("/") && path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        return UrlProvider.getInstance().resolveUrl(base + path);
+    }
+
+    private String post(NetRequest request) throws Exception {
+        Map<String, Object> params = new LinkedHashMap<>(request.params);
+        if (request.secure && !params.containsKey("ticket")) {
+            String ticket = DriverInfoService.getInstance().getTicket();
+            if (ticket != null) {
+                params.put("ticket", ticket);
+            }
+        }
+        boolean json = false;
+        for (Map.Entry<String, String> h : request.headers.entrySet()) {
+            json |= "Content-Type".equalsIgnoreCase(h.getKey()) && h.getValue().startsWith("application/json");
+        }
+        byte[] payload = (json ? gson.toJson(params) : form(params)).getBytes(StandardCharsets.UTF_8);
+
+        HttpURLConnection conn = (HttpURLConnection) new URL(address(request)).openConnection();
+        try {
+            conn.setConnectTimeout(TIMEOUT_MS);
+            conn.setReadTimeout(TIMEOUT_MS);
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+            for (Map.Entry<String, String> h : request.headers.entrySet()) {
+                conn.setRequestProperty(h.getKey(), h.getValue());
+            }
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(payload);
+            }
+            int code = conn.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("HTTP " + code);
+            }
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    buf.write(b, 0, n);
+                }
+                return buf.toString("UTF-8");
+            }
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    private static String form(Map<String, Object> params) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(e.getValue() == null ? "" : String.valueOf(e.getValue()), "UTF-8"));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,45 @@
+package com.didi.sdk.foundation.tools
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import com.didi.sdk.business.api.ContextProviderService
+
+/**
+ * 应用内广播：只在本应用内收发
+ */
+object BroadcastUtils {
+
+    private val context: Context get() = ContextProviderService.getInstance().getContext()
+
+    @JvmStatic
+    fun register(receiver: BroadcastReceiver, vararg actions: String) {
+        val filter = IntentFilter()
+        actions.forEach { filter.addAction(it) }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, filter)
+        }
+    }
+
+    @JvmStatic
+    fun unregister(receiver: BroadcastReceiver) {
+        try {
+            context.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            // not registered
+        }
+    }
+
+    /** Sends [action] within the app; [fill] adds the extras. */
+    @JvmStatic
+    @JvmOverloads
+    fun sendBroadcast(action: String, fill: ((Intent) -> Unit)? = null) {
+        val intent = Intent(action).setPackage(context.packageName)
+        fill?.invoke(intent)
+        context.sendBroadcast(intent)
+    }
+}

@@ -1,0 +1,202 @@
+// Stand-in for the app's back end: answers the paths the app calls, each answer computed from the request and the tables below.
+package com.peltelin.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class StandInServer {
+
+    /** One driver of the table. */
+    public static final class Driver {
+        public final long id;
+        public final String name, phone, token, ticket, idCardNo, cityId;
+        public final boolean idCardChecked;
+
+        Driver(long id, String name, String phone, String token, String ticket, String idCardNo, String cityId, boolean idCardChecked) {
+            this.id = id;
+            this.name = name;
+            this.phone = phone;
+            this.token = token;
+            this.ticket = ticket;
+            this.idCardNo = idCardNo;
+            this.cityId = cityId;
+            this.idCardChecked = idCardChecked;
+        }
+    }
+
+    public static final List<Driver> DRIVERS = Collections.unmodifiableList(Arrays.asList(
+            new Driver(1001, "王师傅", "13800000001", "tk-1001", "tc-1001", "110101199001011234", "1", true),
+            new Driver(1002, "李师傅", "13800000002", "tk-1002", "tc-1002", "310101198502023456", "2", false)));
+
+    /** Cities whose home page is shown in grey. */
+    public static final List<String> GREY_CITIES = Collections.singletonList("1");
+
+    /** One received request, for a run to look at. */
+    public static final class Received {
+        public final String path;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Received(String path, Map<String, String> headers, String body) {
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+    }
+
+    private static final int NOT_LOGGED_IN = 101;
+    private static final int NEED_WEB_CHECK = 2172;
+
+    private final Gson gson = new Gson();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    /** Starts on 127.0.0.1 (port 0: any free port); returns the base URL, e.g. http://127.0.0.1:8123. */
+    public synchronized String start(int port) throws java.io.IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public List<Received> received() {
+        return received;
+    }
+
+    private void handle(HttpExchange ex) throws java.io.IOException {
+        String body = read(ex.getRequestBody());
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> headers = new HashMap<>();
+        ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
+        received.add(new Received(path, headers, body));
+        String type = headers.getOrDefault("content-type", "");
+        Map<String, Object> params = type.startsWith("application/json") ? json(body) : form(body);
+        if (ex.getRequestURI().getRawQuery() != null) {
+            params.putAll(form(ex.getRequestURI().getRawQuery()));
+        }
+        Object answer = answer(path, params);
+        byte[] out = answer == null ? "not found".getBytes(StandardCharsets.UTF_8) : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object answer(String path, Map<String, Object> p) {
+        if (path.endsWith("/biz-api/v1/driver/getIndexGrayStyle")) {
+            Driver d = find(p, "ticket", true);
+            if (d == null) {
+                return error(NOT_LOGGED_IN, "未登录");
+            }
+            return ok(Collections.singletonMap("is_gray_style", GREY_CITIES.contains(d.cityId) ? 1 : 0));
+        }
+        if (path.endsWith("/biz-api/v1/driver/dCheckIdCardStatus/index")) {
+            Driver d = find(p, "token", false);
+            if (d == null) {
+                return error(NOT_LOGGED_IN, "未登录");
+            }
+            return ok(Collections.singletonMap("id_card_status", d.idCardChecked ? 1 : 0));
+        }
+        if (path.endsWith("/biz-api/v1/driver/dLogin/index")) {
+            // the ticket comes under "token"
+            Driver d = find(p, "token", true);
+            if (d == null) {
+                return error(NOT_LOGGED_IN, "未登录");
+            }
+            if (!d.idCardNo.equals(p.get("id_card_no"))) {
+                return error(NEED_WEB_CHECK, "身份证号不符，请进行身份验证");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", d.id);
+            data.put("name", d.name);
+            data.put("phone", d.phone);
+            return ok(data);
+        }
+        if (path.equals("/golden/stat")) {
+            if (p.get("e") == null || p.get("pn") == null) {
+                return error(400, "missing e or pn");
+            }
+            return ok(Collections.singletonMap("e", p.get("e")));
+        }
+        return null;
+    }
+
+    private static Driver find(Map<String, Object> p, String key, boolean byTicket) {
+        Object v = p.get(key);
+        for (Driver d : DRIVERS) {
+            if ((byTicket ? d.ticket : d.token).equals(v)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("errno", 0);
+        m.put("errmsg", "ok");
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> error(int errno, String errmsg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("errno", errno);
+        m.put("errmsg", errmsg);
+        return m;
+    }
+
+    private Map<String, Object> json(String body) {
+        Map<String, Object> m = body.isEmpty() ? null : gson.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+        return m == null ? new HashMap<>() : new HashMap<>(m);
+    }
+
+    private static Map<String, Object> form(String body) {
+        Map<String, Object> m = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return m;
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        in.transferTo(buf);
+        return buf.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs the server until stopped: optional argument, the port (default 8123). */
+    public static void main(String[] args) throws Exception {
+        String url = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
+        System.out.println(url);
+    }
+}
