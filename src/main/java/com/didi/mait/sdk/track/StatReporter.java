@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
+import com.didi.sdk.foundation.net.NetManager;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -80,6 +83,19 @@ public class StatReporter {
     }
 
 
+    /**
+     * Posts the params as JSON to the stat endpoint with the headers of buildHeaders.
+     */
+    private static void send(Map<String, Object> params, int callOrigin) {
+        NetManager.getInstance().sendRequest(new NetRequest.Builder()
+                .setUrl(statEndpoint(callOrigin))
+                .setSecure(false)
+                .addHeaders(buildHeaders(callOrigin))
+                .addParams(params)
+                .setThreadType(ThreadType.WORKER)
+                .build(), null);
+    }
+
     private static Map<String, String> buildHeaders(int callOrigin){
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
@@ -125,6 +141,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(INIT_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     public static void reportLocalInstall(String appId, String nativeVersion,
@@ -151,6 +168,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(LOCAL_INSTALL_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
     
     /**
@@ -172,6 +190,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(REMOTE_DOWNLOAD_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     public static void reportRemoteInstall(String appId, String nativeVersion,
@@ -199,6 +218,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(REMOTE_INSTALL_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     /**
@@ -217,6 +237,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(CUR_CONFIG_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     public static void reportLoad(String appId, String nativeVersion, BundleConfig config,
@@ -245,6 +266,7 @@ public class StatReporter {
         // The url sits beside attrs in the common params, not inside the JSON.
         commonParams.put(KEY_URL, url);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     public static void reportModuleInstall(String appId, String nativeVersion, BundleConfig config,
@@ -273,6 +295,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(MODULE_INSTALL_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
     
     public static void reportModuleDownload(String appId, String nativeVersion, String staticVersion,
@@ -296,6 +319,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(MODULE_DOWNLOAD_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
     
     /**
@@ -323,6 +347,7 @@ public class StatReporter {
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(MODULE_CANCEL_INSTALL_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);
+        send(commonParams, callOrigin);
     }
 
     /**

@@ -15,11 +15,11 @@ class LoginRelativeBiz {
     fun doCheckIdCardStatus(token: String, callback: NetRequestCallback<NCheckIdStatusResponse>?) {
         ThreadUtils.execute {
             val request = NetRequest.Builder()
-                .url("dCheckIdCardStatus/index")
-                .secure(false)
-                .param("token", token)
+                .setPath("dCheckIdCardStatus/index")
+                .setSecure(false)
+                .addParam("token", token)
                 .build()
-            NetManager.getInstance().send(request, callback)
+            NetManager.getInstance().sendRequest(request, callback)
         }
     }
 
@@ -32,12 +32,12 @@ class LoginRelativeBiz {
         // The ticket goes under the "token" key.
         ThreadUtils.execute {
             val request = NetRequest.Builder()
-                .url("dLogin/index")
-                .secure(false)
-                .param("token", ticket.orEmpty())
-                .param("id_card_no", idCardNo.orEmpty())
+                .setPath("dLogin/index")
+                .setSecure(false)
+                .addParam("token", ticket.orEmpty())
+                .addParam("id_card_no", idCardNo.orEmpty())
                 .build()
-            NetManager.getInstance().send(request, callback)
+            NetManager.getInstance().sendRequest(request, callback)
         }
     }
 
