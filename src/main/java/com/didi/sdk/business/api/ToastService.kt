@@ -14,6 +14,22 @@ class ToastService private constructor() {
         Log.i(tag, msg)
     }
 
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun log(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    fun debug(msg: String) {
+        Log.d(TAG, msg)
+    }
+
+    fun error(msg: String) {
+        Log.e(TAG, msg)
+    }
+
     /** Shows the text as a toast on the main thread; also logged. */
     fun showToast(msg: String) {
         Log.i(TAG, msg)
