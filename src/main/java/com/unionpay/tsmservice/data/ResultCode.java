@@ -236,9 +236,7 @@ public class ResultCode {
         if ("10042".equals(str)) {
             return "00054";
         }
-        // This entry matches the four-digit "0045", not "10045". An input of "10045" reaches the
-        // prefix rule and gives "110045".
-        if ("0045".equals(str)) {
+        if ("10045".equals(str)) {
             return "00046";
         }
         if ("10052".equals(str)) {

@@ -47,8 +47,8 @@ public class UploadDriverLocParam {
      * fixed at this point, so later Builder calls don't change this instance.
      */
     public UploadDriverLocParam(Builder builder) {
-        this.appState = builder.os;
-        this.appPage = builder.appState;
+        this.os = builder.os;
+        this.appState = builder.appState;
         this.abnormalScene = builder.abnormalScene;
         this.imei = builder.imei;
         this.token = builder.token;

@@ -1,0 +1,7 @@
+package com.didi.nav.sdk.driver.fiftythreedosezjk;
+
+/**
+ * A driver location handed to the LocationUploader.
+ */
+public class DriverLocationInfo {
+}

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * 地址管理回调
+ */
+public interface ManagerCallback {
+}

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * 搜索文本回调
+ */
+public interface SearchTextCallback {
+}
