@@ -11,8 +11,7 @@ class DriverInfoService private constructor() {
 
     fun isLoggedIn(): Boolean = PassportStandIn.isLoggedIn(context)
 
-    val driverId: Long
-        get() = PassportStandIn.getUid(context)
+    fun getDriverId(): Long = PassportStandIn.getUid(context)
 
     fun getToken(): String? = PassportStandIn.getToken(context)
 

@@ -1,7 +1,9 @@
 package com.didi.sdk.business.api
 
 import android.content.Context
+import android.location.Geocoder
 import android.location.LocationManager
+import java.io.IOException
 
 /**
  * 定位服务
@@ -26,6 +28,18 @@ class LocationService private constructor() {
                 .maxByOrNull { it.time } ?: return null
             return DriverLocation(fix.latitude, fix.longitude)
         }
+
+    /** The city of [lastLocation] by the system geocoder, or null. */
+    fun getCityName(): String? {
+        val loc = lastLocation ?: return null
+        if (!Geocoder.isPresent()) return null
+        return try {
+            @Suppress("DEPRECATION")
+            Geocoder(ContextProviderService.getInstance().getContext()).getFromLocation(loc.lat, loc.lng, 1)?.firstOrNull()?.locality
+        } catch (e: IOException) {
+            null
+        }
+    }
 
     companion object {
         @JvmField

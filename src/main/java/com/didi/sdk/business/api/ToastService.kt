@@ -39,8 +39,30 @@ class ToastService private constructor() {
         if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
     }
 
+    /** The crash config that [init] installed. */
+    @Volatile
+    var crashConfig: CrashConfig? = null
+        private set
+
+    /** Keeps the config and installs the crash handler (once): it logs the config's crash message, then passes the crash on. */
+    fun init(config: CrashConfig) {
+        crashConfig = config
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current !is CrashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler(current))
+        }
+    }
+
+    private class CrashHandler(private val next: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(t: Thread, e: Throwable) {
+            Log.e(CRASH_TAG, instance.crashConfig?.crashMessageProvider?.invoke(e) ?: Log.getStackTraceString(e))
+            next?.uncaughtException(t, e)
+        }
+    }
+
     companion object {
         private const val TAG = "ToastService"
+        const val CRASH_TAG = "Crash"
 
         @JvmField
         val instance = ToastService()

@@ -1,0 +1,15 @@
+package com.didi.sdk.business.core.carstatus.api
+
+/**
+ * 司机当前的在线（出车）状态
+ */
+interface OnlineStateBusinessServiceProvider {
+
+    companion object fiftythreewlwinow_2 {
+        /** The current online state; 0 while offline. */
+        @Volatile
+        var state: Int = 0
+
+        fun fiftythreepqtvcqk(): Int = state
+    }
+}
