@@ -1,0 +1,15 @@
+package com.didi.sdk.business.api
+
+/**
+ * PermissionService 的申请结果
+ */
+class PermissionCallbacks {
+
+    class Result(val permission: PermissionServiceProvider.Permission)
+
+    interface Listener {
+        fun onGranted(result: Result)
+
+        fun onDenied(result: Result)
+    }
+}

@@ -1,0 +1,41 @@
+package com.didi.sdk.foundation.permission.model
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionServiceProvider
+import com.didi.sdk.business.api.PermissionTracker
+
+/**
+ * 定位权限：结果埋点后回调
+ */
+class LocationPermission : AbsPermission() {
+
+    override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
+    }
+
+    override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
+        PermissionTracker.getInstance().trackGranted(1, permission)
+        callback?.onPermissionGranted(permission)
+    }
+
+    override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
+        PermissionTracker.getInstance().trackDenied(1, permission)
+        callback?.onPermissionDenied(permission)
+    }
+
+    class Location : PermissionServiceProvider.Permission {
+        override fun getRequestCode(): Int = 1
+
+        override fun getCheckerClz(): Class<LocationPermission> = LocationPermission::class.java
+
+        override fun getDesc(): String = "\u5b9a\u4f4d"
+
+        override fun checkOnPageStarted(): Boolean = true
+
+        override fun getScene(): Int = 0
+
+        override fun getString(): String = Manifest.permission.ACCESS_FINE_LOCATION
+
+        override fun isCompulsive(): Boolean = true
+    }
+}
