@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api
 
+import android.content.Context
+import com.didi.sdk.business.view.StandInActivity
 import com.didi.sdk.passport.PassportStandIn
 
 /**
@@ -21,6 +23,16 @@ class DriverInfoService private constructor() {
     fun getDriverPhoneNum(): String? = PassportStandIn.getPhone(context)
 
     fun getDriverName(): String? = PassportStandIn.getName(context)
+
+    /** The passport's change-phone page (a stand-in page). */
+    fun changePhoneNum() {
+        StandInActivity.start(null, "passport/changephonenum", "phone", getDriverPhoneNum())
+    }
+
+    /** The passport's change-password page (a stand-in page). */
+    fun modifyPassword(context: Context?) {
+        StandInActivity.start(context, "passport/modifypwd", "phone", getDriverPhoneNum())
+    }
 
     companion object {
         @JvmField

@@ -14,6 +14,10 @@ class ToastService private constructor() {
         Log.i(tag, msg)
     }
 
+    fun info(msg: String) {
+        Log.i(TAG, msg)
+    }
+
     fun d(tag: String, msg: String) {
         Log.d(tag, msg)
     }

@@ -1,0 +1,15 @@
+package com.didi.sdk.tools.utils;
+
+/**
+ * 字符串工具
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
