@@ -9,6 +9,8 @@ class ServiceRegistry private constructor() {
     var netConfig: NetConfig? = null
         private set
 
+    val eventProvider = EventProvider()
+
     fun register(config: NetConfig) {
         netConfig = config
     }

@@ -86,7 +86,7 @@ class PushFlavorConfig {
             // A null or empty upload map leaves `map` unchanged. Otherwise its keys overwrite
             // existing ones, and the same instance is returned.
             PushService.getInstance().pushFactory?.callback?.apply {
-                getUploadParams()?.apply {
+                getExtraPushUploadParams()?.apply {
                     if (isNotEmpty()) {
                         map.putAll(this)
                     }

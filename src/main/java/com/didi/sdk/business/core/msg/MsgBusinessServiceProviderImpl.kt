@@ -6,8 +6,8 @@ import com.didi.sdk.business.api.push.DmcDiPushManager
 import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider
 import com.didi.sdk.business.core.msg.api.config.CacheManager
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
-import com.didi.sdk.business.core.msg.api.fiftythreeamipoax.IBusinessFunction
-import com.didi.sdk.business.core.msg.api.fiftythreeamipoax.IMsgData
+import com.didi.sdk.business.core.msg.api.config.IBusinessFunction
+import com.didi.sdk.business.core.msg.api.config.IMsgData
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 import com.didi.sdk.business.core.msg.api.config.MsgTracker
 import com.didi.sdk.business.core.msg.api.model.PagerInfo
