@@ -61,12 +61,23 @@ public final class StandInServer {
         }
     }
 
+    /** App ids that may ask for a push ticket. */
+    public static final List<String> PUSH_APP_IDS = Collections.singletonList("com.peltelin.driver");
+
     private static final int NOT_LOGGED_IN = 101;
+    private static final int BAD_PARAM = 400;
+    private static final int INTERNAL_ERROR = 50000;
     private static final int NEED_WEB_CHECK = 2172;
 
     private final Gson gson = new Gson();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private final java.util.concurrent.atomic.AtomicInteger pushTicketFaults = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The next n push ticket requests meet an internal error (the ticket store is down). */
+    public void failPushTicket(int n) {
+        pushTicketFaults.set(n);
+    }
 
     /** Starts on 127.0.0.1 (port 0: any free port); returns the base URL, e.g. http://127.0.0.1:8123. */
     public synchronized String start(int port) throws java.io.IOException {
@@ -137,6 +148,9 @@ public final class StandInServer {
             data.put("phone", d.phone);
             return ok(data);
         }
+        if (path.endsWith("/passport/login/v5/pushTicket")) {
+            return pushTicket(p);
+        }
         if (path.equals("/golden/stat")) {
             if (p.get("e") == null || p.get("pn") == null) {
                 return error(400, "missing e or pn");
@@ -144,6 +158,23 @@ public final class StandInServer {
             return ok(Collections.singletonMap("e", p.get("e")));
         }
         return null;
+    }
+
+    /** q: {"appid", "ticket"}; the ticket must be a driver's of the table. */
+    private Object pushTicket(Map<String, Object> p) {
+        Object q = p.get("q");
+        Map<String, Object> query = q == null ? new HashMap<>() : json(String.valueOf(q));
+        if (!PUSH_APP_IDS.contains(query.get("appid"))) {
+            return error(BAD_PARAM, "appid 无效");
+        }
+        if (pushTicketFaults.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+            return error(INTERNAL_ERROR, "服务内部错误");
+        }
+        Driver d = find(query, "ticket", true);
+        if (d == null) {
+            return error(NOT_LOGGED_IN, "票据无效");
+        }
+        return ok(Collections.singletonMap("uid", d.id));
     }
 
     private static Driver find(Map<String, Object> p, String key, boolean byTicket) {
