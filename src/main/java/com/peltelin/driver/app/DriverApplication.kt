@@ -2,6 +2,8 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.core.broadorder.BroadOrderManager
+import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.fiftythreecmbhmezu.PermissionInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
@@ -19,5 +21,6 @@ class DriverApplication : Application() {
         LogInitHelper.init(this)
         MapInitHelper.init(this)
         PermissionInitHelper.init(this)
+        BroadOrderManager.getInstance().init(BroadOrderBusinessConfig.build { app(this@DriverApplication) })
     }
 }
