@@ -48,6 +48,35 @@ public final class StandInServer {
     /** Cities whose home page is shown in grey. */
     public static final List<String> GREY_CITIES = Collections.singletonList("1");
 
+    /** VIN prefixes (maker and model part of the VIN): brand id, series id, the car's name. */
+    public static final String[][] VIN_PREFIXES = {
+            {"LSGKE", "B01", "S0101", "别克 英朗"},
+            {"LFV2A", "B02", "S0201", "大众 宝来"},
+            {"LGBH5", "B03", "S0301", "日产 轩逸"},
+            {"LB37A", "B04", "S0401", "吉利 帝豪"},
+            {"LVSHF", "B05", "S0501", "福特 福克斯"}};
+
+    /** Vehicle (X1) rules: brand id, series id and the check's answer; a pair not listed is not allowed (100009). */
+    public static final Object[][] VEHICLE_RULES = {
+            {"B01", "S0101", 100000},
+            {"B02", "S0201", 100010},
+            {"B03", "S0301", 100011},
+            {"B04", "S0401", 100009},
+            {"B05", "S0501", 100008}};
+
+    /** Title and body (%s: the car's name) for each answer of the rule check. */
+    private static final Map<Integer, String[]> RULE_TEXTS = new HashMap<>();
+
+    static {
+        RULE_TEXTS.put(100000, new String[]{"车型检测通过", "<b>%s</b> 符合平台车型要求"});
+        RULE_TEXTS.put(100008, new String[]{"车辆照片有遮挡", "未能看清 <b>%s</b> 的车身，请重新拍摄"});
+        RULE_TEXTS.put(100009, new String[]{"车型不符合规则", "<b>%s</b> 不符合平台车型要求，请更换车辆"});
+        RULE_TEXTS.put(100010, new String[]{"车型待审核", "<b>%s</b> 需人工审核，可继续提交申诉"});
+        RULE_TEXTS.put(100011, new String[]{"暂不支持公司车辆", "<b>%s</b> 登记为公司车辆，可租车或购车加盟"});
+    }
+
+    private static final String RENT_CAR_URL = "https://rent.platform.example/join?series=";
+
     /** One received request, for a run to look at. */
     public static final class Received {
         public final String path;
@@ -137,6 +166,12 @@ public final class StandInServer {
             data.put("phone", d.phone);
             return ok(data);
         }
+        if (path.endsWith("/sec/god/v2/analyzeVin")) {
+            return analyzeVin(String.valueOf(p.get("vin")));
+        }
+        if (path.endsWith("/sec/god/v2/checkX1Rule")) {
+            return checkX1Rule(String.valueOf(p.get("brandId")), String.valueOf(p.get("seriesId")));
+        }
         if (path.equals("/golden/stat")) {
             if (p.get("e") == null || p.get("pn") == null) {
                 return error(400, "missing e or pn");
@@ -144,6 +179,51 @@ public final class StandInServer {
             return ok(Collections.singletonMap("e", p.get("e")));
         }
         return null;
+    }
+
+    private static Map<String, Object> analyzeVin(String vin) {
+        for (String[] v : VIN_PREFIXES) {
+            if (vin.startsWith(v[0])) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("carInfo", "<b>" + v[3] + "</b> 车架号 " + vin);
+                data.put("brandId", v[1]);
+                data.put("seriesId", v[2]);
+                return safety(100000, "ok", data);
+            }
+        }
+        return safety(100001, "未能识别车架号", null);
+    }
+
+    private static Map<String, Object> checkX1Rule(String brandId, String seriesId) {
+        String name = "该车型";
+        for (String[] v : VIN_PREFIXES) {
+            if (v[1].equals(brandId) && v[2].equals(seriesId)) {
+                name = v[3];
+            }
+        }
+        int code = 100009;
+        for (Object[] r : VEHICLE_RULES) {
+            if (r[0].equals(brandId) && r[1].equals(seriesId)) {
+                code = (Integer) r[2];
+            }
+        }
+        String[] texts = RULE_TEXTS.get(code);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", texts[0]);
+        data.put("body", String.format(texts[1], name));
+        if (code == 100011) {
+            data.put("rentCarUrl", RENT_CAR_URL + seriesId);
+        }
+        return safety(code, code == 100000 ? "ok" : texts[0], data);
+    }
+
+    /** The safety back end's answer form: apiCode (100000: success), apiMsg, data. */
+    private static Map<String, Object> safety(int apiCode, String apiMsg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("apiCode", apiCode);
+        m.put("apiMsg", apiMsg);
+        m.put("data", data);
+        return m;
     }
 
     private static Driver find(Map<String, Object> p, String key, boolean byTicket) {

@@ -1,0 +1,14 @@
+package com.didi.safety.god.util;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static final String TAG = "SafetyGod";
+
+    private LogUtil() {
+    }
+
+    public static void log(String msg) {
+        Log.i(TAG, msg);
+    }
+}
