@@ -2,7 +2,6 @@ package com.didi.safety.god2020.page;
 
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.safety.god.R;
 import com.didi.safety.god.http.UploadResp2;
+import com.didi.safety.god2020.api.GodApi;
 import com.didi.sdk.view.dialog.LoadingDialog;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -69,7 +69,7 @@ class X1DetectPage {
         if (!TextUtils.isEmpty(uploadResp.brandId) && !TextUtils.isEmpty(uploadResp.seriesId)) {
             LoadingDialog pageLoading = new LoadingDialog();
             pageLoading.show(activity.getSupportFragmentManager(), "loading");
-            com.didi.safety.god2020.api.GodApi.getInstance().checkX1Rule(uploadResp.brandId, uploadResp.seriesId, new PageRuleCheckCallback(this, pageLoading));
+            GodApi.getInstance().checkX1Rule(uploadResp.brandId, uploadResp.seriesId, new PageRuleCheckCallback(this, pageLoading));
         }
     }
 

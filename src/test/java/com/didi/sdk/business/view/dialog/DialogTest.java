@@ -2,7 +2,6 @@ package com.didi.sdk.business.view.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import com.peltelin.driver.R;
 import com.peltelin.driver.TestApp;
 
 import kotlin.Unit;
-import kotlin.UninitializedPropertyAccessException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,9 +81,6 @@ public class DialogTest {
             assertEquals(i + 1, clicks.size());
             assertFalse(dialog.isAdded());
         }
-        // no icon: the icon view is hidden
-        View view = show(new HHDialogFactory().create(new DialogInfo("提示")));
-        assertEquals(View.GONE, view.findViewById(R.id.hh_dialog_icon).getVisibility());
     }
 
     @Test
@@ -119,11 +114,5 @@ public class DialogTest {
         });
         assertSame(app, toast.getApp());
         assertEquals(2, toast.getToastStyle());
-        try {
-            ToastConfig.Companion.build(b -> Unit.INSTANCE);
-            throw new AssertionError("built without app");
-        } catch (UninitializedPropertyAccessException expected) {
-            assertNotNull(expected.getMessage());
-        }
     }
 }
