@@ -16,6 +16,7 @@ import com.didi.safety.god.R;
 import com.didi.safety.god.http.UploadResp2;
 import com.didi.safety.god.manager.ResultManager;
 import com.didi.sdk.business.core.home.util.ApiConstants;
+import com.didi.sdk.foundation.hybrid.FusionWebActivity;
 import com.peltelin.driver.TestApp;
 import com.peltelin.standin.StandInServer;
 
@@ -102,7 +103,7 @@ public class X1DetectPageTest {
         assertEquals(Integer.valueOf(outcome), results.get(results.size() - 1));
         if (outcome.equals("106")) {
             Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(TestApp.baseUrl() + "/join?series=S0301", web.getDataString());
+            assertEquals(TestApp.baseUrl() + "/join?series=S0301", web.getStringExtra(FusionWebActivity.EXTRA_URL));
         }
     }
 
