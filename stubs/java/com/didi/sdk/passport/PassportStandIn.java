@@ -16,10 +16,6 @@ public final class PassportStandIn {
                 .putString("phone", phone).putString("name", name).putString("ticket", ticket).apply();
     }
 
-    public static void signOut(Context context) {
-        prefs(context).edit().clear().apply();
-    }
-
     public static boolean isLoggedIn(Context context) {
         return prefs(context).getBoolean("logged_in", false);
     }

@@ -32,10 +32,6 @@ class AppStateServiceProvider private constructor() : Application.ActivityLifecy
         listeners.addIfAbsent(listener)
     }
 
-    fun unregisterForegroundStateChangeListener(listener: ForegroundStateChangeListener) {
-        listeners.remove(listener)
-    }
-
     override fun onActivityStarted(activity: Activity) {
         if (++startedCount == 1) changeState(STATE_FOREGROUND)
     }
