@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
 
@@ -101,7 +102,7 @@ public final class StandInServer {
     private final Gson gson = new Gson();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
-    private final java.util.concurrent.atomic.AtomicInteger pushTicketFaults = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger pushTicketFaults = new AtomicInteger();
 
     /** The next n push ticket requests meet an internal error (the ticket store is down). */
     public void failPushTicket(int n) {

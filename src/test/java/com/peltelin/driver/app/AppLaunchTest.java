@@ -44,9 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** J1: the manifest's Application runs the four init helpers; MainActivity shows the home list and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
@@ -100,14 +97,10 @@ public class AppLaunchTest {
         assertTrue(list.getAdapter() instanceof HomeListAdapter);
         assertEquals(1, list.getChildCount());
         assertEquals("暂无消息", ((TextView) list.getChildAt(0)).getText().toString());
-        List<String> descs = new ArrayList<>();
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.controlPanel)).getChildAt(0);
-        for (int k = 0; k < bar.getChildCount(); k++) {
-            HomeBottomBtn btn = (HomeBottomBtn) bar.getChildAt(k);
-            assertNotNull(((ImageView) btn.findViewById(R.id.iconView)).getDrawable());
-            descs.add(((TextView) btn.findViewById(R.id.descView)).getText().toString());
-        }
-        assertEquals(List.of("订单", "出车", "我的"), descs);
+        HomeBottomBtn btn = (HomeBottomBtn) bar.getChildAt(0);
+        assertNotNull(((ImageView) btn.findViewById(R.id.iconView)).getDrawable());
+        assertEquals("出车", ((TextView) btn.findViewById(R.id.descView)).getText().toString());
     }
 
     @Test

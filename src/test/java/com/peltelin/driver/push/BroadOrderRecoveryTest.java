@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.business.core.broadorder.BroadOrderManager;
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig;
@@ -73,7 +72,6 @@ public class BroadOrderRecoveryTest {
         serving.getOrderTracker().getOrderIds().add("s1");
         BroadOrderManager.BroadOrder order = cache("b1", 61_000);
         foreground(0);
-        assertEquals(1, AppStateServiceProvider.getInstance().getForegroundState());
         assertFalse(BroadOrderDispatcher.getInstance().getCancelledOrderIds().contains("s1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(BroadOrderDispatcher.getInstance().getCancelledOrderIds().contains("s1"));
@@ -101,7 +99,6 @@ public class BroadOrderRecoveryTest {
         assertEquals("", manager.getOrderCache().getOrder().getOrderId());
 
         activity.pause().stop();
-        assertEquals(0, AppStateServiceProvider.getInstance().getForegroundState());
         toggles(60, 0);
         assertFalse(BroadCacheFixApollo.allowClearWhenMemoryExpired());
         cache("b4", 61_000);

@@ -13,7 +13,6 @@ import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider;
 import com.didi.sdk.business.core.msg.api.MsgService;
 import com.didi.sdk.business.core.msg.api.config.CacheManager;
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig;
-import com.didi.sdk.business.core.msg.api.config.MsgTracker;
 import com.didi.sdk.business.core.msg.api.model.PagerInfo;
 import com.didi.sdk.business.core.msg.util.HHMsgOmegaUtil;
 import com.peltelin.driver.TestApp;
@@ -34,11 +33,11 @@ public class MsgCenterTest {
         TestApp.setUp();
         MsgBusinessServiceProvider provider = MsgService.getInstance().getProvider();
         assertSame(MsgBusinessServiceProviderImpl.class, provider.getClass());
-        MsgTracker.ITrackerDelegate tracker = new MsgTracker.ITrackerDelegate() {
-        };
-        provider.initialize(new MsgCenterConfig.Builder().isNewVersion(true).tracker(tracker).build());
+        provider.initialize(MsgCenterConfig.Companion.build(b -> {
+            b.isNewVersion(true);
+            return kotlin.Unit.INSTANCE;
+        }));
         assertTrue(MsgService.getInstance().isNewMsgBox());
-        assertSame(tracker, MsgTracker.getDelegate());
         provider.initialize(new MsgCenterConfig.Builder().build());
         assertFalse(MsgService.getInstance().isNewMsgBox());
 

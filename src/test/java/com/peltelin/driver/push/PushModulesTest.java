@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import com.didi.sdk.business.api.EventProvider;
 import com.didi.sdk.business.api.ServiceRegistry;
-import com.didi.sdk.business.api.push.PushService;
 import com.didi.sdk.business.api.push.ServiceModule;
 import com.didi.sdk.business.config.push.ServiceModuleConfig;
 import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq;
@@ -26,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ServiceLoader;
 
 /** J8: the push module found through ServiceLoader, and the broad-order listeners' bindings. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class PushModulesTest {
 
     @Test
     public void serviceModuleConfigIsFoundAndClearsTheEventListener() throws Exception {
-        List<ServiceModule> modules = PushService.getInstance().getServiceModules();
+        List<ServiceModule> modules = new ArrayList<>();
+        ServiceLoader.load(ServiceModule.class).forEach(modules::add);
         assertEquals(1, modules.size());
         ServiceModule module = modules.get(0);
         assertEquals(ServiceModuleConfig.class, module.getClass());

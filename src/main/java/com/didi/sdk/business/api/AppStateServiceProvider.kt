@@ -17,14 +17,9 @@ class AppStateServiceProvider private constructor() : Application.ActivityLifecy
     private val listeners = CopyOnWriteArrayList<ForegroundStateChangeListener>()
     private var startedCount = 0
 
-    @Volatile
-    var foregroundState = STATE_BACKGROUND
-        private set
-
     /** Follows the application's activities from now on, starting in the background. */
     internal fun attach(app: Application) {
         startedCount = 0
-        foregroundState = STATE_BACKGROUND
         app.registerActivityLifecycleCallbacks(this)
     }
 
@@ -37,11 +32,10 @@ class AppStateServiceProvider private constructor() : Application.ActivityLifecy
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedCount > 0 && --startedCount == 0) changeState(STATE_BACKGROUND)
+        if (--startedCount == 0) changeState(STATE_BACKGROUND)
     }
 
     private fun changeState(state: Int) {
-        foregroundState = state
         listeners.forEach { it.onForegroundStateChanged(state) }
     }
 

@@ -7,30 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltelin.driver.home.component.mainview.viewholder.emptytips.HomeEmptyViewHolder
 
 /**
- * 首页列表：还没有卡片时只有一项空页
+ * 首页列表：还没有卡片，只显示空页
  */
 class HomeListAdapter : RecyclerView.Adapter<HomeListAdapter.AbsViewHolder>() {
 
-    private val items = listOf(ItemData(TYPE_EMPTY))
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) = items[position].type
+    override fun getItemCount() = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsViewHolder =
             HomeEmptyViewHolder.build(LayoutInflater.from(parent.context), parent)
 
     override fun onBindViewHolder(holder: AbsViewHolder, position: Int) {
-        holder.bind(items[position], position)
+        holder.bind(ItemData(), position)
     }
 
     abstract class AbsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(itemData: ItemData, position: Int)
     }
 
-    class ItemData(val type: Int)
-
-    companion object {
-        const val TYPE_EMPTY = 0
-    }
+    class ItemData
 }

@@ -14,7 +14,4 @@ object MsgTracker {
     fun setDelegate(delegate: ITrackerDelegate?) {
         this.delegate = delegate
     }
-
-    @JvmStatic
-    fun getDelegate(): ITrackerDelegate? = delegate
 }
