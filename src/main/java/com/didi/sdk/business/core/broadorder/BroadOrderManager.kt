@@ -12,7 +12,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 class BroadOrderManager private constructor() {
 
     /** 缓存的大单；orderId 为空表示没有 */
-    class BroadOrder(val orderId: String, val cacheTimeMs: Long = System.currentTimeMillis()) {
+    class BroadOrder(val orderId: String, val cacheTimeMs: Long) {
         /** Cached longer than `kfdriver_broadorder_cache` allows. */
         val isExpired: Boolean
             get() = orderId.isNotEmpty() &&
