@@ -13,6 +13,7 @@ import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider;
 import com.didi.sdk.business.core.msg.api.MsgService;
 import com.didi.sdk.business.core.msg.api.config.CacheManager;
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig;
+import com.didi.sdk.business.core.msg.api.config.MsgTracker;
 import com.didi.sdk.business.core.msg.api.model.PagerInfo;
 import com.didi.sdk.business.core.msg.util.HHMsgOmegaUtil;
 import com.peltelin.driver.TestApp;
@@ -33,10 +34,14 @@ public class MsgCenterTest {
         TestApp.setUp();
         MsgBusinessServiceProvider provider = MsgService.getInstance().getProvider();
         assertSame(MsgBusinessServiceProviderImpl.class, provider.getClass());
-        provider.initialize(MsgCenterConfig.Companion.build(b -> {
-            b.isNewVersion(true);
+        MsgTracker.ITrackerDelegate tracker = new MsgTracker.ITrackerDelegate() {
+        };
+        MsgCenterConfig config = MsgCenterConfig.Companion.build(b -> {
+            b.isNewVersion(true).tracker(tracker);
             return kotlin.Unit.INSTANCE;
-        }));
+        });
+        assertSame(tracker, config.getTracker());
+        provider.initialize(config);
         assertTrue(MsgService.getInstance().isNewMsgBox());
         provider.initialize(new MsgCenterConfig.Builder().build());
         assertFalse(MsgService.getInstance().isNewMsgBox());

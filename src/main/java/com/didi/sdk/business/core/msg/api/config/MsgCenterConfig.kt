@@ -41,6 +41,10 @@ class MsgCenterConfig(val isNewVersion:Boolean?,
             mCardFactory = cardFactory
         }
 
+        public fun tracker(tracker: MsgTracker.ITrackerDelegate) = apply{
+            mTracker = tracker
+        }
+
         /**
          * Unset values pass through as null, and MsgBusinessServiceProviderImpl reads a null
          * isNewVersion as false.
