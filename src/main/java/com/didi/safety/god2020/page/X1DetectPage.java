@@ -64,8 +64,9 @@ class X1DetectPage {
         vinButton.setOnClickListener(new VinQueryClickListener(this, loadingDialog, uploadResp, vinButton, carInfoView));
         primaryButton.setText(R.string.safety_god_x1_submit_btn_text);
         primaryButton.setOnClickListener(new RuleCheckClickListener(this, loadingDialog, uploadResp, titleView, bodyView, primaryButton, secondaryButton));
-        secondaryButton.setText(R.string.safety_god_cancel_btn_text);
-        secondaryButton.setOnClickListener(v -> activity.finish());
+        // the second button is bound only by a failed rule check
+        secondaryButton.setText(null);
+        secondaryButton.setOnClickListener(null);
         if (!TextUtils.isEmpty(uploadResp.brandId) && !TextUtils.isEmpty(uploadResp.seriesId)) {
             LoadingDialog pageLoading = new LoadingDialog();
             pageLoading.show(activity.getSupportFragmentManager(), "loading");
