@@ -50,8 +50,8 @@ public class OrderSelectorTest {
     }
 
     @Test
-    public void showWithoutActivityStartsANewTask() {
-        OrderSelectorManager.getInstance().show(null);
+    public void openWithoutActivityStartsANewTask() {
+        OrderSelectorManager.getInstance().open(null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderSelectorActivity.class.getName(), intent.getComponent().getClassName());
         assertNotEquals(0, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -46,7 +46,7 @@ class OrderSelectorActivity : FragmentActivity() {
         }
     }
 
-    fun selectTab(index: Int) {
+    private fun selectTab(index: Int) {
         tabViews.forEachIndexed { i, v -> v.isSelected = i == index }
         val fragment = factories.getValue(tabs[index]).createFragment()
         supportFragmentManager.beginTransaction().replace(R.id.order_selector_container, fragment, tabs[index].name).commitNow()
