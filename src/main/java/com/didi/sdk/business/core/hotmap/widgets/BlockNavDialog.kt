@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.core.hotmap.R
-import com.didi.sdk.foundation.tools.DisplayUtils
+import com.didi.sdk.foundation.tools.DisplayUtil
 import com.didi.sdk.tools.widgets.KfTextView
 
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
@@ -25,8 +25,8 @@ class BlockNavDialog(dialogInfo: DialogServiceProvider.DialogInfo) : HHDialogFra
         val ivIcon = super.getMainIconView()
         if (ivIcon != null) {
             val lp = ivIcon.layoutParams
-            lp.height = DisplayUtils.getDimensionPixelSize(R.dimen._150_dp)
-            lp.width = DisplayUtils.getDimensionPixelSize(R.dimen._150_dp)
+            lp.height = DisplayUtil.getDimenPx(R.dimen._150_dp)
+            lp.width = DisplayUtil.getDimenPx(R.dimen._150_dp)
             // Reassigning the params makes the view lay out again at the new size.
             ivIcon.setLayoutParams(lp)
         }
