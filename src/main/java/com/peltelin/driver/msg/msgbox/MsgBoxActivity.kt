@@ -4,9 +4,9 @@ import android.content.Context
 import com.didi.sdk.business.view.StandInActivity
 
 /**
- * 老版消息盒子
+ * 老版消息盒子（在此为占位页，显示标题）
  */
-class MsgBoxActivity : com.didi.sdk.business.core.msg.msgbox.MsgBoxActivity() {
+class MsgBoxActivity : StandInActivity() {
 
     companion object {
         @JvmStatic
