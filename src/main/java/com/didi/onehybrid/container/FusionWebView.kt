@@ -5,16 +5,14 @@ import android.util.AttributeSet
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.didi.onehybrid.api.core.IWebView
 
 /**
  * 容器的 WebView：页面内的链接在本 WebView 中打开
  */
-open class FusionWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs), IWebView {
+class FusionWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
     init {
         settings.javaScriptEnabled = true
-        settings.domStorageEnabled = true
         webViewClient = WebViewClient()
         webChromeClient = WebChromeClient()
     }

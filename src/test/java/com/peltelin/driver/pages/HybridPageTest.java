@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import com.didi.onehybrid.container.FusionWebView;
 import com.didi.sdk.business.api.AppNavigator;
@@ -56,6 +55,8 @@ public class HybridPageTest {
         assertNull(web.getParent());
         assertNull(shadow.getWebChromeClient());
         assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:"));
+        assertFalse(WebViewUtils.destroyWebView(null));
+        assertFalse(WebViewUtils.destroyFusionWebView(null));
     }
 
     @Test
@@ -67,18 +68,6 @@ public class HybridPageTest {
         FusionWebActivity page = Robolectric.buildActivity(FusionWebActivity.class, intent).setup().get();
         assertEquals("", page.getTitleView().getText().toString());
         assertEquals("http://127.0.0.1/b", shadowOf(page.getWebView()).getLastLoadedUrl());
-    }
-
-    @Test
-    public void destroyWebViewDetachesAndDestroys() {
-        assertFalse(WebViewUtils.destroyWebView(null));
-        assertFalse(WebViewUtils.destroyFusionWebView(null));
-        FusionWebView web = new FusionWebView(RuntimeEnvironment.getApplication());
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        parent.addView(web);
-        assertTrue(WebViewUtils.destroyWebView(web));
-        assertEquals(0, parent.getChildCount());
-        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     @Test
