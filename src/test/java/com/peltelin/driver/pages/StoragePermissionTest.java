@@ -102,8 +102,8 @@ public class StoragePermissionTest {
     public void locationIsAskedInTheHostPageUnlessGranted() {
         List<String> results = new ArrayList<>();
         PermissionCallbacks.Listener listener = new PermissionCallbacks.Listener() {
-            @Override public void onGranted(PermissionCallbacks.Result r) { results.add("granted " + r.getPermission().getString()); }
-            @Override public void onDenied(PermissionCallbacks.Result r) { results.add("denied " + r.getPermission().getString()); }
+            @Override public void onGranted(PermissionCallbacks.Result r) { results.add("granted"); }
+            @Override public void onDenied(PermissionCallbacks.Result r) { results.add("denied"); }
         };
         PermissionService service = PermissionService.getInstance();
         service.requestPermission(service.getPermissionConfig().getLocationPermission(), listener);
@@ -112,12 +112,11 @@ public class StoragePermissionTest {
         PermissionHostActivity host = Robolectric.buildActivity(PermissionHostActivity.class, intent).setup().get();
         answer(host, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
         assertTrue(host.isFinishing());
-        assertEquals("permission_denied {type=1, scene=0, permission=" + Manifest.permission.ACCESS_FINE_LOCATION + "}", TestApp.events().get(0));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         service.requestPermission(service.getPermissionConfig().getLocationPermission(), listener);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Arrays.asList("denied " + Manifest.permission.ACCESS_FINE_LOCATION, "granted " + Manifest.permission.ACCESS_FINE_LOCATION), results);
+        assertEquals(Arrays.asList("denied", "granted"), results);
     }
 }

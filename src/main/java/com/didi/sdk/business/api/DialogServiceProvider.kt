@@ -11,16 +11,16 @@ interface DialogServiceProvider {
     /**
      * 弹窗内容
      */
-    class DialogInfo @JvmOverloads constructor(
+    class DialogInfo(
         val title: CharSequence?,
-        val content: CharSequence? = null,
-        @DrawableRes val icon: Int = 0,
-        val buttons: List<DialogButtonInfo> = emptyList()
+        val content: CharSequence?,
+        @DrawableRes val icon: Int,
+        val buttons: List<DialogButtonInfo>
     ) {
         /**
          * 弹窗按钮
          */
-        class DialogButtonInfo @JvmOverloads constructor(val text: CharSequence, val listener: View.OnClickListener? = null)
+        class DialogButtonInfo(val text: CharSequence, val listener: View.OnClickListener?)
     }
 
     /**

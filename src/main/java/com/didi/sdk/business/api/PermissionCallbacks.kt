@@ -5,7 +5,7 @@ package com.didi.sdk.business.api
  */
 class PermissionCallbacks {
 
-    class Result(val permission: PermissionServiceProvider.Permission)
+    class Result
 
     interface Listener {
         fun onGranted(result: Result)

@@ -25,11 +25,11 @@ class PermissionService private constructor() {
         val ctx = ContextProviderService.getInstance().getContext()
         val callback = object : PermissionServiceProvider.RequestCallback {
             override fun onPermissionGranted(permission: PermissionServiceProvider.Permission) {
-                listener?.onGranted(PermissionCallbacks.Result(permission))
+                listener?.onGranted(PermissionCallbacks.Result())
             }
 
             override fun onPermissionDenied(permission: PermissionServiceProvider.Permission) {
-                listener?.onDenied(PermissionCallbacks.Result(permission))
+                listener?.onDenied(PermissionCallbacks.Result())
             }
         }
         if (ContextCompat.checkSelfPermission(ctx, permission.getString()) == PackageManager.PERMISSION_GRANTED) {

@@ -65,15 +65,13 @@ abstract class AbsPermission {
     }
 
     protected fun showPermissionDialog(activity: FragmentActivity, title: String, content: String, negativeText: String,
-                                       positiveText: String? = null, positiveAction: Runnable? = null) {
-        val builder = AlertDialog.Builder(activity)
+                                       positiveText: String, positiveAction: Runnable) {
+        AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(content)
                 .setNegativeButton(negativeText, null)
-        if (positiveText != null) {
-            builder.setPositiveButton(positiveText) { _, _ -> positiveAction?.run() }
-        }
-        builder.show()
+                .setPositiveButton(positiveText) { _, _ -> positiveAction.run() }
+                .show()
     }
 
     companion object {

@@ -3,10 +3,9 @@ package com.didi.sdk.foundation.permission.model
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.business.api.PermissionTracker
 
 /**
- * 定位权限：结果埋点后回调
+ * 定位权限：按结果回调
  */
 class LocationPermission : AbsPermission() {
 
@@ -14,12 +13,10 @@ class LocationPermission : AbsPermission() {
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionTracker.getInstance().trackGranted(1, permission)
         callback?.onPermissionGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionTracker.getInstance().trackDenied(1, permission)
         callback?.onPermissionDenied(permission)
     }
 

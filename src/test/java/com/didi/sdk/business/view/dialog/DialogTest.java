@@ -63,7 +63,7 @@ public class DialogTest {
     public void factoriesShowTitleIconAndButtons() {
         List<String> clicks = new ArrayList<>();
         DialogInfo info = new DialogInfo("前方道路封闭", "请绕行", ICON,
-                Arrays.asList(new DialogInfo.DialogButtonInfo("知道了", v -> clicks.add("ok")), new DialogInfo.DialogButtonInfo("取消")));
+                Arrays.asList(new DialogInfo.DialogButtonInfo("知道了", v -> clicks.add("ok")), new DialogInfo.DialogButtonInfo("取消", null)));
         DialogFactory[] factories = {new HHDialogFactory(), new HHNoticeDialogFactory()};
         int[] gravities = {Gravity.BOTTOM, Gravity.CENTER};
         for (int i = 0; i < 2; i++) {
