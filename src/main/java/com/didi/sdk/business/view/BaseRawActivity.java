@@ -1,29 +1,29 @@
 package com.didi.sdk.business.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.ref.WeakReference;
+import com.didi.sdk.business.api.TopActivityManager;
+
 import java.util.List;
 
 /**
- * 页面基类，记录最上层的页面
+ * 页面基类；最上层的页面取自 TopActivityManager
  */
 public class BaseRawActivity extends FragmentActivity {
 
-    private static WeakReference<BaseRawActivity> topActivity = new WeakReference<>(null);
-
-    /** The page of this kind that was resumed last, or null. */
-    public static BaseRawActivity getTopActivity() {
-        return topActivity.get();
+    /** The page that was resumed last, or null. */
+    public static Activity getTopActivity() {
+        return TopActivityManager.getInstance().getTopActivity();
     }
 
     /** The dialog that a dialog fragment shows over the top page, or null. */
     public static Dialog getTopDialog() {
-        BaseRawActivity activity = getTopActivity();
+        FragmentActivity activity = TopActivityManager.getInstance().getTopFragmentActivity();
         if (activity == null || activity.isFinishing()) {
             return null;
         }
@@ -37,19 +37,5 @@ public class BaseRawActivity extends FragmentActivity {
             }
         }
         return null;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        topActivity = new WeakReference<>(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (topActivity.get() == this) {
-            topActivity.clear();
-        }
-        super.onDestroy();
     }
 }
