@@ -57,7 +57,7 @@ public final class StandInServer {
             {"LVSHF", "B05", "S0501", "福特 福克斯"}};
 
     /** Vehicle (X1) rules: brand id, series id and the check's answer; a pair not listed is not allowed (100009). */
-    public static final Object[][] VEHICLE_RULES = {
+    private static final Object[][] VEHICLE_RULES = {
             {"B01", "S0101", 100000},
             {"B02", "S0201", 100010},
             {"B03", "S0301", 100011},

@@ -8,7 +8,7 @@ import java.util.Map;
  * Reports the outcome of an API call as one analytics event.
  */
 public final class ApiReporter {
-    public static final String EVENT_ID = "safety_god_api";
+    private static final String EVENT_ID = "safety_god_api";
 
     private ApiReporter() {
     }

@@ -3,7 +3,7 @@ package com.didi.safety.god.util;
 import android.util.Log;
 
 public final class LogUtil {
-    public static final String TAG = "SafetyGod";
+    private static final String TAG = "SafetyGod";
 
     private LogUtil() {
     }

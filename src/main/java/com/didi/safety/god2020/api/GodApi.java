@@ -11,7 +11,7 @@ import com.didi.sdk.foundation.net.NetRequest;
  * The safety back end's vehicle calls, sent through NetManager; answers arrive on the main thread.
  */
 public final class GodApi {
-    static final String BASE_URL = "safety.platform.example/sec/god/v2/";
+    private static final String BASE_URL = "safety.platform.example/sec/god/v2/";
 
     private static final GodApi INSTANCE = new GodApi();
 

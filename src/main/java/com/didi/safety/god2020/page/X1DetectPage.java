@@ -21,7 +21,7 @@ import java.util.Map;
  * vehicle rules. A car already identified when the page opens is checked at once.
  */
 class X1DetectPage {
-    static final String EVENT_ID = "safety_god_x1_page";
+    private static final String EVENT_ID = "safety_god_x1_page";
 
     final FragmentActivity activity;
     final UploadResp2 uploadResp;

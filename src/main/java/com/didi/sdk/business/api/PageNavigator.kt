@@ -14,7 +14,6 @@ class PageNavigator private constructor() {
     fun openPage(context: Context?, extras: Bundle?) {
         val ctx = context ?: ContextProviderService.getInstance().getContext()
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        extras?.let { intent.putExtras(it) }
         if (ctx !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -40,7 +40,7 @@ class PermissionService private constructor() {
     }
 
     /**
-     * 打开本应用的系统权限设置页，由用户在那里开启权限（权限名只作说明，系统设置页按应用列出全部权限）
+     * 打开本应用的系统权限设置页
      */
     fun requestPermission(activity: FragmentActivity?, permission: String) {
         val ctx = activity ?: ContextProviderService.getInstance().getContext()

@@ -25,7 +25,7 @@ class OrderSelectorActivity : FragmentActivity() {
         factories = HhSelectorMapProvider()
         val tabBar = LinearLayout(this)
         for (tab in FlavorConfig.getTabs()) {
-            val factory = factories[tab] ?: continue
+            val factory = factories.getValue(tab)
             val index = tabs.size
             tabs.add(tab)
             val tv = TextView(this).apply {

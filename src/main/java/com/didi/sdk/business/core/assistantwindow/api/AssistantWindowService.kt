@@ -25,7 +25,7 @@ class AssistantWindowService private constructor() {
      * 显示悬浮窗；没有悬浮窗权限时打开系统的悬浮窗权限设置页
      */
     fun showWindow(context: Context?) {
-        val ctx = (context ?: ContextProviderService.getInstance().getContext()).applicationContext
+        val ctx = ContextProviderService.getInstance().getContext()
         if (floatView != null) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ctx)) {
             ctx.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + ctx.packageName))
