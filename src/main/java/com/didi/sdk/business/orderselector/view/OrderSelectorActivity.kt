@@ -25,7 +25,7 @@ class OrderSelectorActivity : FragmentActivity() {
         factories = HhSelectorMapProvider()
         val tabBar = LinearLayout(this)
         for (tab in FlavorConfig.getTabs()) {
-            val factory = factories[tab] ?: continue
+            val factory = factories.getValue(tab)
             val index = tabs.size
             tabs.add(tab)
             val tv = TextView(this).apply {
@@ -46,7 +46,7 @@ class OrderSelectorActivity : FragmentActivity() {
         }
     }
 
-    fun selectTab(index: Int) {
+    private fun selectTab(index: Int) {
         tabViews.forEachIndexed { i, v -> v.isSelected = i == index }
         val fragment = factories.getValue(tabs[index]).createFragment()
         supportFragmentManager.beginTransaction().replace(R.id.order_selector_container, fragment, tabs[index].name).commitNow()
