@@ -19,6 +19,10 @@ class OrderSelectorManager private constructor() {
         ctx.startActivity(intent)
     }
 
+    fun show(activity: Activity?) {
+        open(activity)
+    }
+
     companion object {
         private val instance = OrderSelectorManager()
 
