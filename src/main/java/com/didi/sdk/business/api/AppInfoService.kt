@@ -1,16 +1,11 @@
 package com.didi.sdk.business.api
 
-import android.content.pm.ApplicationInfo
-
 /**
  * 应用信息
  */
 class AppInfoService private constructor() {
 
     fun getAppPackageName(): String = ContextProviderService.getInstance().getContext().packageName
-
-    val isDebug: Boolean
-        get() = ContextProviderService.getInstance().getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     /** 远程日志等服务里标识本应用的 key */
     fun getAppKey(): String = getAppPackageName()
