@@ -27,19 +27,14 @@ object BroadcastUtils {
 
     @JvmStatic
     fun unregister(receiver: BroadcastReceiver) {
-        try {
-            context.unregisterReceiver(receiver)
-        } catch (e: IllegalArgumentException) {
-            // not registered
-        }
+        context.unregisterReceiver(receiver)
     }
 
     /** Sends [action] within the app; [fill] adds the extras. */
     @JvmStatic
-    @JvmOverloads
-    fun sendBroadcast(action: String, fill: ((Intent) -> Unit)? = null) {
+    fun sendBroadcast(action: String, fill: (Intent) -> Unit) {
         val intent = Intent(action).setPackage(context.packageName)
-        fill?.invoke(intent)
+        fill(intent)
         context.sendBroadcast(intent)
     }
 }
