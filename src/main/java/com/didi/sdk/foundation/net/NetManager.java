@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.sdk.business.api.DriverInfoService;
-import com.didi.sdk.business.api.NetConfig;
-import com.didi.sdk.business.api.RequestEnvService;
 import com.didi.sdk.business.api.ServiceRegistry;
 import com.didi.sdk.business.api.UrlProvider;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -15,7 +13,6 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -67,8 +64,7 @@ public final class NetManager {
             }
             T value;
             try {
-                Type type = TypeResolver.resolveGenericType(callback);
-                value = gson.fromJson(body, type == Object.class ? BaseNetResponse.class : type);
+                value = gson.fromJson(body, TypeResolver.resolveGenericType(callback));
             } catch (Exception e) {
                 deliverError(request, callback, new BaseNetResponse(ERRNO_PARSE, String.valueOf(e.getMessage())));
                 return;
@@ -91,30 +87,16 @@ public final class NetManager {
         }
     }
 
-    /** The full address: url (or the registered base URL) joined with path, resolved. */
-    static String address(NetRequest request) {
-        String base = request.url;
-        if (base == null || base.isEmpty()) {
-            NetConfig config = ServiceRegistry.getInstance().getNetConfig();
-            base = config != null && config.getBaseUrl() != null
-                    ? config.getBaseUrl() : RequestEnvService.getInstance().getApiV1DriverUrl();
-        }
-        String path = request.path == null ? "" : request.path;
-        if (!path.isEmpty() && !base.endsWith("/") && !path.startsWith("/")) {
-            base += "/";
-        } else if (base.endsWith("/") && path.startsWith("/")) {
-            path = path.substring(1);
-        }
-        return UrlProvider.getInstance().resolveUrl(base + path);
+    /** The full address: url (or the registered base URL) and path, resolved. */
+    private static String address(NetRequest request) {
+        String base = request.url != null ? request.url : ServiceRegistry.getInstance().getNetConfig().getBaseUrl();
+        return UrlProvider.getInstance().resolveUrl(base + (request.path == null ? "" : request.path));
     }
 
     private String post(NetRequest request) throws Exception {
         Map<String, Object> params = new LinkedHashMap<>(request.params);
-        if (request.secure && !params.containsKey("ticket")) {
-            String ticket = DriverInfoService.getInstance().getTicket();
-            if (ticket != null) {
-                params.put("ticket", ticket);
-            }
+        if (request.secure) {
+            params.put("ticket", DriverInfoService.getInstance().getTicket());
         }
         boolean json = false;
         for (Map.Entry<String, String> h : request.headers.entrySet()) {
