@@ -10,9 +10,6 @@ public final class StringCodec {
     }
 
     public static String encode(String value) {
-        if (value == null) {
-            return null;
-        }
         return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
