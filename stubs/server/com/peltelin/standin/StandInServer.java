@@ -171,11 +171,7 @@ public final class StandInServer {
             if (!d.idCardNo.equals(p.get("id_card_no"))) {
                 return error(NEED_WEB_CHECK, "身份证号不符，请进行身份验证");
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("uid", d.id);
-            data.put("name", d.name);
-            data.put("phone", d.phone);
-            return ok(data);
+            return ok(null);
         }
         if (path.endsWith("/passport/login/v5/pushTicket")) {
             return pushTicket(p);
@@ -188,9 +184,9 @@ public final class StandInServer {
         }
         if (path.equals("/golden/stat")) {
             if (p.get("e") == null || p.get("pn") == null) {
-                return error(400, "missing e or pn");
+                return error(BAD_PARAM, "missing e or pn");
             }
-            return ok(Collections.singletonMap("e", p.get("e")));
+            return ok(null);
         }
         return null;
     }
