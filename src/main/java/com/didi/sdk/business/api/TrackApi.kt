@@ -11,7 +11,6 @@ class TrackApi private constructor() {
         OmegaSDK.trackEvent(eventId, attrs)
     }
 
-    @JvmOverloads
     fun trackEvent(eventId: String, attrs: Map<String, Any?>? = null) {
         OmegaSDK.trackEvent(eventId, attrs)
     }
