@@ -10,10 +10,6 @@ public final class OmegaSDK {
     private OmegaSDK() {
     }
 
-    public static void trackEvent(String eventId) {
-        trackEvent(eventId, null);
-    }
-
     public static void trackEvent(String eventId, Map<String, ?> attrs) {
         Log.i(TAG, eventId + " " + (attrs == null ? "{}" : attrs.toString()));
     }
