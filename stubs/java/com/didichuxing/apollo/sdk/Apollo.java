@@ -42,10 +42,6 @@ public final class Apollo {
         }
     }
 
-    public static synchronized IToggle getToggle(String name) {
-        return toggle(toggles.get(name));
-    }
-
     /** As getToggle, but a toggle that the file lacks has allow() == defaultAllow. */
     public static synchronized IToggle getToggle(String name, boolean defaultAllow) {
         JSONObject json = toggles.get(name);
@@ -86,7 +82,7 @@ public final class Apollo {
             toggles = next;
         }
         for (Map.Entry<String, List<OnToggleChangedListener>> e : changed.entrySet()) {
-            IToggle t = getToggle(e.getKey());
+            IToggle t = getToggle(e.getKey(), false);
             for (OnToggleChangedListener l : e.getValue()) {
                 l.onToggleChanged(t);
             }
@@ -133,15 +129,6 @@ public final class Apollo {
                 }
                 if (defaultValue instanceof Integer && v instanceof Number) {
                     return (T) Integer.valueOf(((Number) v).intValue());
-                }
-                if (defaultValue instanceof Long && v instanceof Number) {
-                    return (T) Long.valueOf(((Number) v).longValue());
-                }
-                if (defaultValue instanceof Double && v instanceof Number) {
-                    return (T) Double.valueOf(((Number) v).doubleValue());
-                }
-                if (defaultValue instanceof String) {
-                    return (T) String.valueOf(v);
                 }
                 if (defaultValue == null || defaultValue.getClass().isInstance(v)) {
                     return (T) v;
