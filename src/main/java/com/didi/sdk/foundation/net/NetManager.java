@@ -98,10 +98,7 @@ public final class NetManager {
         if (request.secure) {
             params.put("ticket", DriverInfoService.getInstance().getTicket());
         }
-        boolean json = false;
-        for (Map.Entry<String, String> h : request.headers.entrySet()) {
-            json |= "Content-Type".equalsIgnoreCase(h.getKey()) && h.getValue().startsWith("application/json");
-        }
+        boolean json = "application/json".equals(request.headers.get("Content-Type"));
         byte[] payload = (json ? gson.toJson(params) : form(params)).getBytes(StandardCharsets.UTF_8);
 
         HttpURLConnection conn = (HttpURLConnection) new URL(address(request)).openConnection();
@@ -116,10 +113,6 @@ public final class NetManager {
             }
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(payload);
-            }
-            int code = conn.getResponseCode();
-            if (code < 200 || code >= 300) {
-                throw new java.io.IOException("HTTP " + code);
             }
             try (InputStream in = conn.getInputStream()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
