@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  */
 public final class NetManager {
 
-    public static final int ERRNO_NETWORK = -1;
+    private static final int ERRNO_NETWORK = -1;
     public static final int ERRNO_PARSE = -2;
     private static final int TIMEOUT_MS = 15000;
 
