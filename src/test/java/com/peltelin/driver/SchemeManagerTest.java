@@ -13,9 +13,6 @@ import android.provider.Settings;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider;
-import com.didi.sdk.business.core.msg.api.MsgService;
-import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig;
 import com.didi.sdk.business.core.msg.msgbox.MsgBoxActivity;
 import com.didi.sdk.business.core.setting.NotificationSettingsActivity;
 import com.didi.sdk.business.core.setting.PermissionManageActivity;
@@ -126,11 +123,11 @@ public class SchemeManagerTest {
     }
 
     @Test
-    public void messageBoxByVersion() {
-        MsgBusinessServiceProvider msg = MsgService.getInstance().getProvider();
-        msg.initialize(new MsgCenterConfig.Builder().isNewVersion(false).build());
+    public void messageBoxByVersion() throws Exception {
+        // the app's start read the toggle, absent then: the old box
         assertEquals(com.peltelin.driver.msg.msgbox.MsgBoxActivity.class.getName(), target(go("peltelin://home/message")));
-        msg.initialize(new MsgCenterConfig.Builder().isNewVersion(true).build());
+        TestApp.toggles("{\"hhdriver_swich_msgcenter_new\":{\"allow\":true}}");
+        app.onCreate();  // the next start
         assertEquals(MsgBoxActivity.class.getName(), target(go("peltelin://home/message")));
     }
 

@@ -50,7 +50,7 @@ public class PoiBaseTest {
     select.userId = "u0";
     Map<String, Object> m = select.getParams(app);
     assertEquals("u0", m.get("user_id"));
-    assertTrue(m.containsKey("app_version"));
+    assertEquals("1.23.2", m.get("app_version"));
     assertFalse(m.containsKey("is_search"));
     select.getUserInfoCallback = user("tk", "");
     select.isSearch = 1;

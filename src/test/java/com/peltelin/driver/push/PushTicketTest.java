@@ -51,7 +51,6 @@ public class PushTicketTest {
         server = TestApp.setUp();
         server.failPushTicket(0);
         TestApp.signIn(0);
-        PushService.getInstance().setPushFactory(config(true, null));
     }
 
     private static PushConfig config(boolean kickOff, Map<String, Object> extra) {
@@ -86,6 +85,8 @@ public class PushTicketTest {
 
     @Test
     public void ticketOfTheSignedInDriverSucceeds() throws Exception {
+        // the push config that the app's start set
+        assertEquals(ApiConstants.DPUSH_HOST, PushService.getInstance().getPushFactory().getPushHost());
         assertEquals("ok after 1", ask());
         assertEquals("/passport/login/v5/pushTicket", server.received().get(0).path);
     }

@@ -61,6 +61,7 @@ public class LoginTest {
         new LoginRelativeBiz().doCheckIdCardStatus("tk-1001", status);
         NCheckIdStatusResponse checked = (NCheckIdStatusResponse) status.get();
         assertEquals(0, checked.errno);
+        assertEquals(1, checked.getData().getIdCardStatus());
         assertEquals("/biz-api/v1/driver/dCheckIdCardStatus/index", server.received().get(0).path);
 
         Result<LoginResponse> login = new Result<LoginResponse>() { };

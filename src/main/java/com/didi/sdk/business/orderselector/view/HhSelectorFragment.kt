@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.peltelin.driver.R
 
 /**
- * 接单大厅的订单列表；尚无订单时显示空页提示
+ * Stand-in for the order hall's order list, a module not rebuilt here: it shows only the empty-list text
  */
 class HhSelectorFragment : Fragment() {
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -45,12 +47,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
     private static final int ICON = android.R.drawable.ic_dialog_info;
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestApp.setUp();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
     }
 
     private View show(DialogFragment dialog) {
@@ -81,6 +85,17 @@ public class DialogTest {
             assertEquals(i + 1, clicks.size());
             assertFalse(dialog.isAdded());
         }
+    }
+
+    @Test
+    public void restoredDialogsWithoutInfoDismissThemselves() {
+        DialogInfo info = new DialogInfo("t", null, 0, Collections.emptyList());
+        new HHDialogFactory().create(info).show(activity.getSupportFragmentManager(), "bottom");
+        new HHNoticeDialogFactory().create(info).show(activity.getSupportFragmentManager(), "center");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -15,16 +15,23 @@ import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
 
 /**
- * 底部弹窗：标题、主图标、内容和按钮来自 dialogInfo；点按钮先关闭弹窗再回调
+ * 底部弹窗：标题、主图标、内容和按钮来自 dialogInfo；点按钮先关闭弹窗再回调。
+ * 页面重建时由无参构造恢复，没有 dialogInfo，弹窗自行关闭
  */
-open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.DialogInfo) : DialogFragment() {
+open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.DialogInfo? = null) : DialogFragment() {
 
     protected open val gravity: Int = Gravity.BOTTOM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dialogInfo == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.hh_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val dialogInfo = dialogInfo ?: return
         getTitleView()?.text = dialogInfo.title
         getMainIconView()?.let {
             if (dialogInfo.icon != 0) it.setImageResource(dialogInfo.icon) else it.visibility = View.GONE
