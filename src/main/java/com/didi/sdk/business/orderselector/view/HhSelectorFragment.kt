@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.peltelin.driver.R
 
 /**
- * Stand-in for the order hall's order list, a module not rebuilt here: it shows only the empty-list text
+ * 接单大厅的订单列表（列表页在此为占位页）：只显示空页提示
  */
 class HhSelectorFragment : Fragment() {
 

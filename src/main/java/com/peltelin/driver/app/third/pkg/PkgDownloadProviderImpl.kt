@@ -24,9 +24,9 @@ class PkgDownloadProviderImpl : PkgDownloadProvider {
 
     override fun getToken(): String? = DriverInfoService.getInstance().getToken()
 
-    /** The app knows its city by name only. */
+    /** 应用只知道城市名 */
     override fun getCityId(): String? = LocationService.getInstance().getCityName()
 
-    /** The dev config's base address; empty online. */
+    /** 开发配置里的基础地址；线上为空 */
     override fun getXenv(): String = RequestEnvService.getInstance().getDevBaseUrl().orEmpty()
 }
