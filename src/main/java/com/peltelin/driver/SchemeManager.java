@@ -40,9 +40,6 @@ import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.order_serving.tripend.view.TripEndActivity;
 import com.peltelin.driver.util.CustomerServiceUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 /**
  * 根据scheme跳转到对应页面
  */
@@ -100,7 +97,7 @@ public class SchemeManager {
                     if (!(context instanceof Activity)) {
                         intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
                     }
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 }
                 break;
@@ -185,12 +182,9 @@ public class SchemeManager {
                 String url = uri.getQueryParameter(urlParamName);
 
                 if (!StringUtils.isEmpty(url)) {
-                    try {
-                        AppNavigator.getInstance().openUrl(context, URLDecoder.decode(url, "UTF-8"));
-                        ToastService.getInstance().debug("processSchemeUri： jump web  ");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    // getQueryParameter已解码过一次
+                    AppNavigator.getInstance().openUrl(context, url);
+                    ToastService.getInstance().debug("processSchemeUri： jump web  ");
                 }
                 break;
             case "setting/contactcustomerservice"://联系客服
@@ -299,7 +293,7 @@ public class SchemeManager {
         String scheme = uri.getScheme();
         String oldScheme = AppletService.getInstance().getOldScheme();
         if (oldScheme.equals(scheme)) {
-            return Uri.parse(uri.toString().replace(oldScheme, AppletService.getInstance().getNewScheme()));
+            return uri.buildUpon().scheme(AppletService.getInstance().getNewScheme()).build();
         } else {
             return uri;
         }

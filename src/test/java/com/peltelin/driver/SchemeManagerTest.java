@@ -95,9 +95,9 @@ public class SchemeManagerTest {
         assertEquals("77", trip.getStringExtra("params_oid"));
         assertNull(go("peltelin://order?scene=abc&oid=77"));
 
-        Intent web = go("peltelin://web?url=" + Uri.encode("https://h5.example/a?b=1&c=2"));
+        Intent web = go("peltelin://web?url=" + Uri.encode("https://h5.example/a?b=1&c=2&q=1%2B1"));
         assertEquals(FusionWebActivity.class.getName(), target(web));
-        assertEquals("https://h5.example/a?b=1&c=2", web.getStringExtra(FusionWebActivity.EXTRA_URL));
+        assertEquals("https://h5.example/a?b=1&c=2&q=1%2B1", web.getStringExtra(FusionWebActivity.EXTRA_URL));
         assertNull(go("peltelin://web"));
 
         router.processScheme(top, 0, "https://h5.example/p", "帮助");
@@ -115,7 +115,7 @@ public class SchemeManagerTest {
         router.processScheme(Uri.parse("peltelin://home/main"));  // no context: the top page starts it
         Intent home = shadowOf(top).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), target(home));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
 
         new DialogFragment().show(top.getSupportFragmentManager(), "d");
         top.getSupportFragmentManager().executePendingTransactions();

@@ -138,6 +138,7 @@ public class StatReporter {
         Map<String, Object> extraParams = new HashMap<>();
         extraParams.put(KEY_APP_ID, appId);
         extraParams.put(KEY_NATIVE_VERSION, nativeVersion);
+        extraParams.put(KEY_STATUS, status);
         String bodyParams = toJson(extraParams);
         Map<String, Object> commonParams = buildParams(INIT_EVENT, callOrigin);
         commonParams.put(KEY_ATTRS, bodyParams);

@@ -44,6 +44,8 @@ public class VerifyApiImpl implements VerifyApi {
     public static final String PUBLIC_PARAM = "publicParam";
     public static final String APP_SOURCE = "appSource";
     public static final String TOKEN = "token";
+    public static final String IS_CANCEL = "isCancel";
+    public static final String BUSINESS_ID = "businessId";
 
     private VerifyRpcService payRpc;
     private VerifyRpcService commonRpc;
@@ -63,8 +65,8 @@ public class VerifyApiImpl implements VerifyApi {
 
     @Override
     public void listChannels(RpcService.Callback<VerifyBean> callback) {
-        // With these defaults the request carries a null token and app source, and
-        // unifiedProductId "0".
+        // With these defaults the request carries a null token and app source, unifiedProductId
+        // "0", isCancel false and businessId "0".
         listChannels(null, null, 0, false,0, callback);
     }
 
@@ -77,6 +79,8 @@ public class VerifyApiImpl implements VerifyApi {
         // Ids are sent as decimal strings; product 7 becomes "7".
         paramsMap.put(UNIFIED_PRODUCT_ID, String.valueOf(productId));
         paramsMap.put(APP_SOURCE, appSource);
+        paramsMap.put(IS_CANCEL, isCancel);
+        paramsMap.put(BUSINESS_ID, String.valueOf(businessId));
         payRpc.listChannels(paramsMap, callback);
     }
 

@@ -17,13 +17,12 @@ class CommonCyborgOrderViewBinder(
     private val mContext: Context
 ) : ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
 
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = ArrayList<Any>()
-
     override fun onBindViewHolder(
         holder: ViewHolder,
         item: StateDetectSelectorOrderListResponse.Data
     ) {
+        val multiTypeAdapter = holder.multiTypeAdapter
+        val items = holder.items
         val orders = item.selectorOrders
         // A null or empty order list returns before tracking or binding, so no exposure is
         // recorded and the holder keeps whatever it last showed.
@@ -52,7 +51,7 @@ class CommonCyborgOrderViewBinder(
                     showDivider = index != (orders.lastIndex)
                 }
             }
-            // The shared items list is cleared before refilling so orders from an earlier bind do
+            // The card's items list is cleared before refilling so orders from an earlier bind do
             // not remain.
             items.clear()
             items.addAll(orders)
@@ -73,6 +72,10 @@ class CommonCyborgOrderViewBinder(
 
     class ViewHolder(
         val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        // each card has its own adapter and list
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = ArrayList<Any>()
+    }
 
 }

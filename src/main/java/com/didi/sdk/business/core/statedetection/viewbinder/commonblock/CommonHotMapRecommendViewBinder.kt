@@ -21,14 +21,9 @@ class CommonHotMapRecommendViewBinder(
 ) :
     ItemViewBinder<RecommendData, CommonHotMapRecommendViewBinder.ViewHolder>() {
 
-    /**
-     * One adapter and one list serve every holder this binder binds; each bind points that
-     * holder's RecyclerView at them and replaces their contents.
-     */
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = mutableListOf<Any>()
-
     override fun onBindViewHolder(holder: ViewHolder, item: RecommendData) {
+        val multiTypeAdapter = holder.multiTypeAdapter
+        val items = holder.items
         // With no items, the holder keeps whatever image, title and list an earlier bind gave it.
         if (item.items.isNullOrEmpty()) {
             return
@@ -70,6 +65,13 @@ class CommonHotMapRecommendViewBinder(
     }
 
     class ViewHolder(val binding: HhStateDetectionItemCommonHotmapRecommendCardLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Each holder has its own adapter and list; each bind points its RecyclerView at them and
+         * replaces their contents.
+         */
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = mutableListOf<Any>()
+    }
 
 }
