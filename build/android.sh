@@ -17,7 +17,7 @@ for a in "$t"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-own=com.didi.safety.god:com.didi.sdk.business.core.home:com.didi.sdk.business.core.hotmap:com.didi.sdk.business.core.assistantwindow:com.didi.sdk.foundation.permission
+own=com.didi.safety.god:com.didi.sdk.business.core.hotmap:com.didi.sdk.business.core.assistantwindow:com.didi.sdk.foundation.permission
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/src-main" -F "$t/app.ap_" \

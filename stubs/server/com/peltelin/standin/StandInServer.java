@@ -47,7 +47,7 @@ public final class StandInServer {
             new Driver(1002, "李师傅", "13800000002", "tk-1002", "tc-1002", "310101198502023456", "2", false)));
 
     /** Cities whose home page is shown in grey. */
-    public static final List<String> GREY_CITIES = Collections.singletonList("1");
+    private static final List<String> GREY_CITIES = Collections.singletonList("1");
 
     /** VIN prefixes (maker and model part of the VIN): brand id, series id, the car's name. */
     public static final String[][] VIN_PREFIXES = {
@@ -92,7 +92,7 @@ public final class StandInServer {
     }
 
     /** App ids that may ask for a push ticket. */
-    public static final List<String> PUSH_APP_IDS = Collections.singletonList("com.peltelin.driver");
+    private static final List<String> PUSH_APP_IDS = Collections.singletonList("com.peltelin.driver");
 
     private static final int NOT_LOGGED_IN = 101;
     private static final int BAD_PARAM = 400;

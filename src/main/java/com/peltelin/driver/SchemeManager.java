@@ -94,9 +94,6 @@ public class SchemeManager {
                 if (DriverInfoService.getInstance().isLoggedIn()
                         && BaseRawActivity.getTopDialog() == null) {
                     Intent intent = new Intent(context, MainActivity.class);
-                    if (!(context instanceof Activity)) {
-                        intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
-                    }
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 }

@@ -133,9 +133,10 @@ public class SchemeManagerTest {
 
     @Test
     public void locationRoutesAskOnceThenOpenSettings() {
-        assertEquals(PermissionHostActivity.class.getName(), target(go("peltelin://permis_settings")));
+        Intent host = go("peltelin://permis_settings");
+        assertEquals(PermissionHostActivity.class.getName(), target(host));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        assertNull(go("peltelin://loc_toggle_page"));
+        Robolectric.buildActivity(PermissionHostActivity.class, host).setup();  // granted: answered at once
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, target(go("peltelin://loc_toggle_page")));
         Intent settings = go("peltelin://permis_settings");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, target(settings));

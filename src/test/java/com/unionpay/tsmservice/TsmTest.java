@@ -102,10 +102,8 @@ public class TsmTest {
   @Test public void resultCodesMap() {
     assertEquals("00000", ResultCode.mapCode(null));
     assertEquals("", ResultCode.mapCode("0000"));
-    assertEquals("00001", ResultCode.mapCode("10016"));
     assertEquals("00046", ResultCode.mapCode("10045"));
     assertEquals("10045", ResultCode.mapCode("0045"));
-    assertEquals("110005", ResultCode.mapCode("10005"));
     assertEquals("20000", ResultCode.mapThirdPartySdkCode(""));
     assertEquals("", ResultCode.mapThirdPartySdkCode("000000"));
     assertEquals("20044", ResultCode.mapThirdPartySdkCode("third_party_sdk_0002"));

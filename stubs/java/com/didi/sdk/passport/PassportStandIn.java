@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class PassportStandIn {
-    public static final String PREFS = "passport";
+    private static final String PREFS = "passport";
 
     private PassportStandIn() {
     }

@@ -42,7 +42,7 @@ public final class Apollo {
         }
     }
 
-    /** As getToggle, but a toggle that the file lacks has allow() == defaultAllow. */
+    /** A toggle that the file lacks has allow() == defaultAllow. */
     public static synchronized IToggle getToggle(String name, boolean defaultAllow) {
         JSONObject json = toggles.get(name);
         if (json == null && defaultAllow) {

@@ -9,9 +9,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class KeyEncoder {
 	public static String encode(String key) {
-		if (key == null) {
-			return null;
-		}
 		return Base64.encodeToString(key.getBytes(StandardCharsets.UTF_8),
 				Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 	}

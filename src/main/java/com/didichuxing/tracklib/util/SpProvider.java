@@ -24,7 +24,7 @@ public class SpProvider {
 	 * one. A non-positive age keeps everything.
 	 */
 	public static <T extends TrackRecord> void save(Queue<T> queue, long maxAgeMillis) {
-		if (queue == null || maxAgeMillis <= 0) {
+		if (maxAgeMillis <= 0) {
 			return;
 		}
 		long newest = Long.MIN_VALUE;

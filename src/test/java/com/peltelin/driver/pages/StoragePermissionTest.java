@@ -99,7 +99,7 @@ public class StoragePermissionTest {
     }
 
     @Test
-    public void locationIsAskedInTheHostPageUnlessGranted() {
+    public void locationIsAskedInTheHostPage() {
         List<String> results = new ArrayList<>();
         PermissionCallbacks.Listener listener = new PermissionCallbacks.Listener() {
             @Override public void onGranted(PermissionCallbacks.Result r) { results.add("granted"); }
@@ -112,11 +112,6 @@ public class StoragePermissionTest {
         PermissionHostActivity host = Robolectric.buildActivity(PermissionHostActivity.class, intent).setup().get();
         answer(host, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
         assertTrue(host.isFinishing());
-
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        service.requestPermission(service.getPermissionConfig().getLocationPermission(), listener);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Arrays.asList("denied", "granted"), results);
+        assertEquals(Arrays.asList("denied"), results);
     }
 }

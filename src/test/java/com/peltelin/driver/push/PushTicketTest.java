@@ -21,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,15 +112,8 @@ public class PushTicketTest {
     public void otherErrorsAndTransportErrorsFailAtOnce() throws Exception {
         PassportStandIn.signIn(RuntimeEnvironment.getApplication(), "tk-x", 9, "1", "x", "tc-unknown");
         assertEquals("fail 101 after 1", ask());
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        TestApp.write(ApiConstants.DEV_CONFIG_FILE, "http://127.0.0.1:" + port);
-        results.clear();
-        PushFlavorConfig.addPushOnKickOffError(callback);
-        TestApp.await(() -> !results.isEmpty());
-        assertEquals(Collections.singletonList("fail -1"), results);
+        TestApp.write(ApiConstants.DEV_CONFIG_FILE, "http://127.0.0.1:1");
+        assertEquals("fail -1 after 0", ask());
     }
 
     @Test

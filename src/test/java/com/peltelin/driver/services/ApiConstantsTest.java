@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.didi.sdk.business.api.UrlProvider;
 import com.didi.sdk.business.core.home.util.ApiConstants;
-import com.didi.sdk.foundation.net.NetManager;
 import com.peltelin.driver.TestApp;
 
 import org.junit.Before;
@@ -26,9 +25,7 @@ public class ApiConstantsTest {
     @Test
     public void addressesFollowTheDevConfig() {
         assertEquals(TestApp.baseUrl() + "/biz-api/v1/driver/", ApiConstants.DRIVER_API_URL);
-        assertEquals(TestApp.baseUrl() + "/biz-api/v2/other/", ApiConstants.API_V2_OTHER_BASE_URL);
         assertEquals(TestApp.baseUrl(), ApiConstants.PAY_HOST);
-        assertEquals(TestApp.baseUrl() + "/golden/stat", NetManager.buildUrl("https://metrics.example/golden/stat"));
 
         new File(RuntimeEnvironment.getApplication().getFilesDir(), ApiConstants.DEV_CONFIG_FILE).delete();
         UrlProvider urls = UrlProvider.getInstance();

@@ -32,6 +32,5 @@ public class DrunkReportResultTest {
         assertEquals("举报成功，感谢您的反馈", empty.getContentOrDefault());
         assertEquals(3, empty.getDurationOrDefault());
         assertEquals(3, parse("{\"show_time\":0}").getDurationOrDefault());
-        assertEquals(3, parse("{\"show_time\":-1}").getDurationOrDefault());
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -60,11 +59,7 @@ public class GreyStyleTest {
     public void errorAndEmptyAnswersKeepNormalStyle() throws Exception {
         // not signed in: the back end answers an error number without data
         assertEquals("normal", ask());
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        TestApp.write(ApiConstants.DEV_CONFIG_FILE, "http://127.0.0.1:" + closed);
+        TestApp.write(ApiConstants.DEV_CONFIG_FILE, "http://127.0.0.1:1");
         TestApp.signIn(0);
         assertEquals("normal", ask());
     }

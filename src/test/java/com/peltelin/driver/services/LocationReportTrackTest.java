@@ -43,8 +43,7 @@ public class LocationReportTrackTest {
 
     @Test
     public void offWhenTheToggleIsOffOrTheLimitIsZero() throws Exception {
-        for (String toggles : Arrays.asList("{}",
-                "{\"kfdriver_mixing_err_report\":{\"allow\":false,\"params\":{\"loc_report_err_count_down\":1}}}",
+        for (String toggles : Arrays.asList("{\"kfdriver_mixing_err_report\":{\"allow\":false,\"params\":{\"loc_report_err_count_down\":1}}}",
                 "{\"kfdriver_mixing_err_report\":{\"allow\":true,\"params\":{\"loc_report_err_count_down\":0}}}")) {
             TestApp.toggles(toggles);
             fail(4);

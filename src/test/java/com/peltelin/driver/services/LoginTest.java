@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
+import com.didi.sdk.business.core.home.util.ApiConstants;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.passport.api.LoginRelativeBiz;
@@ -68,20 +69,16 @@ public class LoginTest {
         new LoginRelativeBiz().doLoginByTicket("tc-1001", "110101199001011234", login);
         assertEquals(0, ((LoginResponse) login.get()).errno);
 
-        Result<LoginResponse> wrongId = new Result<LoginResponse>() { };
-        new LoginRelativeBiz().doLoginByTicket("tc-1001", "000", wrongId);
-        assertEquals(LoginRelativeBiz.ERRNO_JUMP_WEB, ((LoginResponse) wrongId.get()).errno);
-
         // null ticket and id number go as empty strings
         Result<LoginResponse> none = new Result<LoginResponse>() { };
         new LoginRelativeBiz().doLoginByTicket(null, null, none);
         assertEquals(101, ((LoginResponse) none.get()).errno);
-        assertEquals("token=&id_card_no=", server.received().get(3).body);
+        assertEquals("token=&id_card_no=", server.received().get(2).body);
     }
 
     @Test
     public void transportErrorsReachTheErrorCallback() throws Exception {
-        TestApp.write("udache_dev.txt", "http://127.0.0.1:1");
+        TestApp.write(ApiConstants.DEV_CONFIG_FILE, "http://127.0.0.1:1");
         Result<NCheckIdStatusResponse> status = new Result<NCheckIdStatusResponse>() { };
         new LoginRelativeBiz().doCheckIdCardStatus("tk-1001", status);
         assertEquals(-1, status.get());

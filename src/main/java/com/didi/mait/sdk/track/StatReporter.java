@@ -6,7 +6,6 @@ import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
 import com.didi.sdk.foundation.net.NetManager;
 import com.didi.sdk.foundation.net.NetRequest;
-import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -92,7 +91,6 @@ public class StatReporter {
                 .setSecure(false)
                 .addHeaders(buildHeaders(callOrigin))
                 .addParams(params)
-                .setThreadType(ThreadType.WORKER)
                 .build(), null);
     }
 

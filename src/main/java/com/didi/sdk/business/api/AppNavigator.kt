@@ -9,7 +9,7 @@ import com.didi.sdk.foundation.hybrid.HybridLauncher
 class AppNavigator private constructor() {
 
     fun openUrl(context: Context?, url: String?) {
-        HybridLauncher.open(context, url, HybridParams.Config.Builder().build())
+        HybridLauncher.open(context, url, null)
     }
 
     companion object {

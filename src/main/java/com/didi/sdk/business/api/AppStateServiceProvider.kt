@@ -51,8 +51,5 @@ class AppStateServiceProvider private constructor() : Application.ActivityLifecy
 
         @JvmField
         val instance = AppStateServiceProvider()
-
-        @JvmStatic
-        fun getInstance() = instance
     }
 }

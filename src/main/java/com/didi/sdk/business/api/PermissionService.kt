@@ -1,10 +1,8 @@
 package com.didi.sdk.business.api
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.permission.PermissionHostActivity
 import com.didi.sdk.foundation.permission.model.LocationPermission
@@ -19,7 +17,7 @@ class PermissionService private constructor() {
     fun getPermissionConfig(): PermissionConfig = config
 
     /**
-     * 申请权限：已授予时直接回调 onGranted，否则由权限的申请类在一个透明页中申请
+     * 申请权限：由权限的申请类在一个透明页中申请（已授予时直接回调 onGranted）
      */
     fun requestPermission(permission: PermissionServiceProvider.Permission, listener: PermissionCallbacks.Listener?) {
         val ctx = ContextProviderService.getInstance().getContext()
@@ -32,11 +30,7 @@ class PermissionService private constructor() {
                 listener?.onDenied(PermissionCallbacks.Result())
             }
         }
-        if (ContextCompat.checkSelfPermission(ctx, permission.getString()) == PackageManager.PERMISSION_GRANTED) {
-            callback.onPermissionGranted(permission)
-        } else {
-            PermissionHostActivity.start(ctx, permission, callback)
-        }
+        PermissionHostActivity.start(ctx, permission, callback)
     }
 
     /**

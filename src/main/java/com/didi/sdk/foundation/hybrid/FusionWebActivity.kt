@@ -21,7 +21,6 @@ class FusionWebActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = intent.getStringExtra(EXTRA_TITLE).orEmpty()
-        setTitle(title)
         titleView = TextView(this).apply { text = title }
         val web = FusionWebView(this)
         webView = web

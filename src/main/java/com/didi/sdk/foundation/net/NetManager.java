@@ -1,11 +1,10 @@
 package com.didi.sdk.foundation.net;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.sdk.business.api.ServiceRegistry;
 import com.didi.sdk.business.api.UrlProvider;
+import com.didi.sdk.tools.utils.ThreadUtil;
+import com.didi.sdk.tools.utils.ThreadUtils;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.didichuxing.foundation.util.TypeResolver;
 import com.google.gson.Gson;
@@ -19,8 +18,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Sends requests as HTTP POST off the main thread and parses the answer with Gson into the
@@ -34,8 +31,6 @@ public final class NetManager {
 
     private static final NetManager INSTANCE = new NetManager();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
 
     private NetManager() {
@@ -51,7 +46,7 @@ public final class NetManager {
     }
 
     public <T> void sendRequest(final NetRequest request, final NetRequestCallback<T> callback) {
-        executor.execute(() -> {
+        ThreadUtils.execute(() -> {
             String body;
             try {
                 body = post(request);
@@ -83,7 +78,7 @@ public final class NetManager {
         if (request.threadType == ThreadType.WORKER) {
             r.run();
         } else {
-            mainHandler.post(r);
+            ThreadUtil.postDelayed(r, 0);
         }
     }
 

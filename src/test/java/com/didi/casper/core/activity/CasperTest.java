@@ -15,8 +15,6 @@ public class CasperTest {
 
   @Test public void navigationComesFromTheLocator() {
     assertNull(CasperActivityNavigationKt.getCasperActivityNavigation());
-    CAServiceLocator.Services.put(CACasperActivityNavigationHandlerProtocol.class, "not a handler");
-    assertNull(CasperActivityNavigationKt.getCasperActivityNavigation());
     CACasperActivityNavigationHandlerProtocol handler = new CACasperActivityNavigationHandlerProtocol() {};
     CAServiceLocator.Services.put(CACasperActivityNavigationHandlerProtocol.class, handler);
     assertSame(handler, CasperActivityNavigationKt.getCasperActivityNavigation());

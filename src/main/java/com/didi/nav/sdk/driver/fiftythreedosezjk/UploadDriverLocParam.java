@@ -7,7 +7,7 @@ import java.util.List;
  * Builder.
  */
 public class UploadDriverLocParam {
-    private String os = "Android";
+    private String os;
     private String appState;
     private String appPage;
     private int abnormalScene;
@@ -113,10 +113,10 @@ public class UploadDriverLocParam {
 
     /**
      * No field is required and nothing is validated. Unset numbers stay 0 and unset references
-     * stay null, so build() on a fresh Builder gives coordinates 0.0, 0.0.
+     * stay null (os stays "Android"), so build() on a fresh Builder gives coordinates 0.0, 0.0.
      */
     public static class Builder {
-        private String os;
+        private String os = "Android";
         private String appState;
         private int abnormalScene;
         private String imei;

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class UploadDriverLocParamTest {
   @Test public void builderFieldsReachTheParam() {
     List<Integer> etas = new ArrayList<>(List.of(60));
-    String s = new UploadDriverLocParam.Builder().os("Android").appState("foreground").driverId(42L)
+    String s = new UploadDriverLocParam.Builder().appState("foreground").driverId(42L)
         .token("tk").etas(etas).latitude(39.9).longitude(116.3).linkId("L7").build().toString();
     assertTrue(s, s.startsWith("UploadDriverLocParam{os='Android', appState=foreground, appPage=null,"));
     assertTrue(s, s.contains(", token='tk', "));
