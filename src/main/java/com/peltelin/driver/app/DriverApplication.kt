@@ -12,7 +12,7 @@ import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 import com.didichuxing.pkg.download.config.PkgDownloadProvider
 import com.didichuxing.pkg.download.core.PkgDownloadCore
 import com.peltelin.driver.app.third.config.ConfigInitHelper
-import com.peltelin.driver.app.third.fiftythreecmbhmezu.PermissionInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
 import java.util.ServiceLoader

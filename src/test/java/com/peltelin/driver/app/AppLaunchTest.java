@@ -24,10 +24,10 @@ import com.didi.sdk.business.api.MapSdk;
 import com.didi.sdk.business.api.NetConfig;
 import com.didi.sdk.business.api.ServiceRegistry;
 import com.didi.sdk.business.api.ToastService;
-import com.didi.sdk.business.api.h;
-import com.didi.sdk.business.api.i;
+import com.didi.sdk.business.api.PermissionTool;
+import com.didi.sdk.business.api.PermissionToolConfig;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
-import com.didi.sdk.business.core.carstatus.api.fiftythreewlwinow_2;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateHolder;
 import com.didi.sdk.foundation.protobuf.SourceType;
 import com.peltelin.driver.R;
 import com.peltelin.driver.TestApp;
@@ -83,13 +83,13 @@ public class AppLaunchTest {
         assertEquals(3000, after.roadDestDist);
 
         // Permission tool: style 2; its callback passes the online state read at call time.
-        h permission = i.fiftythreeamipoax().getConfig();
+        PermissionToolConfig permission = PermissionTool.getInstance().getConfig();
         assertEquals(2, permission.getStyle());
         assertSame(app, permission.getContext());
-        OnlineStateBusinessServiceProvider.fiftythreewlwinow_2.setState(1);
-        permission.getCallback().fiftythreeamipoax();
-        assertEquals(1, fiftythreewlwinow_2.fiftythreerlvybgr().getOnlineState());
-        OnlineStateBusinessServiceProvider.fiftythreewlwinow_2.setState(0);
+        OnlineStateBusinessServiceProvider.Companion.setState(1);
+        permission.getCallback().onCall();
+        assertEquals(1, OnlineStateHolder.getInstance().getOnlineState());
+        OnlineStateBusinessServiceProvider.Companion.setState(0);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

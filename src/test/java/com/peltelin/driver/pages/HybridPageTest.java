@@ -11,8 +11,8 @@ import com.didi.sdk.business.api.AppNavigator;
 import com.didi.sdk.business.api.HybridParams;
 import com.didi.sdk.foundation.hybrid.FusionWebActivity;
 import com.didi.sdk.foundation.hybrid.HybridLauncher;
-import com.didi.sdk.foundation.hybrid.fiftythreeamipoax.JsonUtil;
-import com.didi.sdk.foundation.hybrid.fiftythreeamipoax.WebViewUtils;
+import com.didi.sdk.foundation.hybrid.JsonUtil;
+import com.didi.sdk.foundation.hybrid.WebViewUtils;
 import com.peltelin.driver.TestApp;
 
 import kotlin.Pair;

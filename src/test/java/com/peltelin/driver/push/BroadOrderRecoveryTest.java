@@ -14,8 +14,8 @@ import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.business.core.broadorder.BroadOrderManager;
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig;
 import com.didi.sdk.business.core.broadorder.dispatcher.BroadOrderDispatcher;
-import com.didi.sdk.business.core.broadorder.fiftythreebsmtltxrg.BroadCacheApollo;
-import com.didi.sdk.business.core.broadorder.fiftythreebsmtltxrg.BroadCacheFixApollo;
+import com.didi.sdk.business.core.broadorder.BroadCacheApollo;
+import com.didi.sdk.business.core.broadorder.BroadCacheFixApollo;
 import com.peltelin.driver.TestApp;
 
 import org.junit.Before;

@@ -9,7 +9,7 @@ import com.didi.sdk.business.core.home.util.ApiConstants;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.passport.api.LoginRelativeBiz;
-import com.didi.sdk.foundation.passport.fiftythreeamipoax.PassportTrackUtil;
+import com.didi.sdk.foundation.passport.PassportTrackUtil;
 import com.didi.sdk.foundation.passport.model.LoginResponse;
 import com.didi.sdk.foundation.passport.model.NCheckIdStatusResponse;
 import com.peltelin.driver.TestApp;

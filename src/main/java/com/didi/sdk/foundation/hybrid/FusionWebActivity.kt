@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.onehybrid.container.FusionWebView
-import com.didi.sdk.foundation.hybrid.fiftythreeamipoax.WebViewUtils
 
 /**
  * H5 容器页：标题栏加 FusionWebView

@@ -3,7 +3,6 @@ package com.didi.sdk.business.core.broadorder
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig
-import com.didi.sdk.business.core.broadorder.fiftythreebsmtltxrg.BroadCacheApollo
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 
 /**

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.broadorder.config
 
-import com.didi.sdk.business.core.broadorder.fiftythreebsmtltxrg.BroadCacheFixApollo
+import com.didi.sdk.business.core.broadorder.BroadCacheFixApollo
 
 /**
  * 大单配置

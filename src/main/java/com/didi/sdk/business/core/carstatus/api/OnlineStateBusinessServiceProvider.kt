@@ -5,11 +5,11 @@ package com.didi.sdk.business.core.carstatus.api
  */
 interface OnlineStateBusinessServiceProvider {
 
-    companion object fiftythreewlwinow_2 {
+    companion object {
         /** The current online state; 0 while offline. */
         @Volatile
         var state: Int = 0
 
-        fun fiftythreepqtvcqk(): Int = state
+        fun currentState(): Int = state
     }
 }

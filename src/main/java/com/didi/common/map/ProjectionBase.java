@@ -1,0 +1,8 @@
+package com.didi.common.map;
+
+/**
+ * 坐标转化
+ */
+public interface ProjectionBase {
+
+}
