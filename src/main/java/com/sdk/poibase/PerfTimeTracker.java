@@ -124,9 +124,9 @@ public class PerfTimeTracker {
         }
     }
 
-    public synchronized void recordMapVendor(int sMapVendor) {
+    public synchronized void recordMapVendor(int mapVendor) {
         if (timestamps.get(MAP_VENDOR) == null) {
-            timestamps.put(MAP_VENDOR, sMapVendor);
+            timestamps.put(MAP_VENDOR, mapVendor);
         }
     }
 

@@ -43,8 +43,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      * Returns a new, empty, mutable map on each call, so callers can fill it freely.
      */
     public HashMap<String, Object> createExtras() {
-        HashMap<String, Object> res = new HashMap<>();
-        return res;
+        return new HashMap<>();
     }
 
     public String requestScene; // 请求场景 homepage
@@ -253,25 +252,25 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      * any value set by getCommonParams is left as it is.
      */
     public Map<String, Object> getParams(Context context) {
-        Map<String, Object> getParams = getCommonParams(context);
+        Map<String, Object> params = getCommonParams(context);
         if (getUserInfoCallback != null) {
             String token = getUserInfoCallback.getToken();
             if (!TextUtils.isEmpty(token)) {
-                getParams.put("token", getUserInfoCallback.getToken());
+                params.put("token", getUserInfoCallback.getToken());
             }
             String userId = getUserInfoCallback.getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                getParams.put("user_id", getUserInfoCallback.getUserId());
+                params.put("user_id", getUserInfoCallback.getUserId());
             }
 
         }
 
         // is_search is sent only for positive values. Zero or a negative value leaves the key out.
         if (isSearch > 0) {
-            getParams.put("is_search", isSearch);
+            params.put("is_search", isSearch);
 
         }
-        return getParams;
+        return params;
     }
 
     /**

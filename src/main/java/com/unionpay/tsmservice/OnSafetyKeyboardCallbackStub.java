@@ -22,7 +22,7 @@ public abstract class OnSafetyKeyboardCallbackStub extends Binder implements OnS
         IInterface queryLocalInterface = binder.queryLocalInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
         // A binder from the same process returns its local object directly, so calls skip
         // marshalling. Any other binder is wrapped in a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof OnSafetyKeyboardCallback)) ? new OnSafetyKeyboardCallbackProxy(binder) : (OnSafetyKeyboardCallback) queryLocalInterface;
+        return !(queryLocalInterface instanceof OnSafetyKeyboardCallback) ? new OnSafetyKeyboardCallbackProxy(binder) : (OnSafetyKeyboardCallback) queryLocalInterface;
     }
 
     /**
@@ -44,12 +44,12 @@ public abstract class OnSafetyKeyboardCallbackStub extends Binder implements OnS
         return OnSafetyKeyboardCallbackProxy.sDefaultImpl;
     }
 
-    @Override // android.os.IInterface
+    @Override
     public IBinder asBinder() {
         return this;
     }
 
-    @Override // android.os.Binder
+    @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 1, 2 and 3 go to onKeyboardEvent, onKeyboardClosed and onKeyboardCode. Each branch
         // checks the interface token first, so a parcel written for another interface is rejected.
@@ -59,10 +59,10 @@ public abstract class OnSafetyKeyboardCallbackStub extends Binder implements OnS
                 if (code == 3) {
                     data.enforceInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
                     onKeyboardCode(data.readInt());
-                } else if (code != 1598968902) {
+                } else if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
-                    // INTERFACE_TRANSACTION: report the descriptor
+                    // Reports the descriptor
                     reply.writeString("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
                     return true;
                 }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: every route of the router, checked by the page (Intent) it starts. */
+/** Every route of the router, checked by the page (Intent) it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeManagerTest {
     private Application app;

@@ -35,7 +35,7 @@ class DriverApplication : Application() {
             it.initialize(MsgCenterConfig.build { isNewVersion(it.isNewVersionApollo()) })
         }
         // 本应用处理被踢推送
-        PushService.getInstance().pushFactory = PushConfig.build {
+        PushService.getInstance().pushConfig = PushConfig.build {
             app(this@DriverApplication)
             pushHost(ApiConstants.DPUSH_HOST)
             needHandleKickOffError(true)

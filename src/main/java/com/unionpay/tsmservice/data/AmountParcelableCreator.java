@@ -19,12 +19,12 @@ final class AmountParcelableCreator implements Parcelable.Creator {
         return new Amount[size];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         return createAmount(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return newAmountArray(size);
     }

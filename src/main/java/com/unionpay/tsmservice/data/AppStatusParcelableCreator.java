@@ -19,12 +19,12 @@ final class AppStatusParcelableCreator implements Parcelable.Creator {
         return new AppStatus[size];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         return createAppStatus(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return newAppStatusArray(size);
     }

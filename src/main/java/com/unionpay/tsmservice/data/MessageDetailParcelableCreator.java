@@ -19,12 +19,12 @@ final class MessageDetailParcelableCreator implements Parcelable.Creator {
         return new MessageDetail[size];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         return createMessageDetail(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return newMessageDetailArray(size);
     }

@@ -141,128 +141,128 @@ public class ResultCode {
     public static final String CODE_10061 = "10061";
 
     // Maps a service result code to the external error code; "" means success.
-    public static String mapCode(String str) {
+    public static String mapCode(String code) {
         // Null and "" both yield "00000". This is a failure code, not the empty string that means
         // success.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(code)) {
             return "00000";
         }
         // Only the exact four-digit "0000" counts as success. "0" or "00000" fall through to the
         // prefix rule, giving "10" and "100000".
-        if (CODE_0000.equals(str)) {
+        if (CODE_0000.equals(code)) {
             return "";
         }
         // Every lookup is an exact, case-sensitive match on a distinct string, so the order of the
         // checks does not change the result. Several inputs share one output: 10001, 10004, 10010
         // and 10016 all give "00001".
-        if (CODE_10001.equals(str)) {
+        if (CODE_10001.equals(code)) {
             return "00001";
         }
-        if ("10017".equals(str)) {
+        if ("10017".equals(code)) {
             return "00004";
         }
-        if ("10019".equals(str)) {
+        if ("10019".equals(code)) {
             return "00005";
         }
-        if ("10022".equals(str)) {
+        if ("10022".equals(code)) {
             return "00006";
         }
-        if ("10023".equals(str)) {
+        if ("10023".equals(code)) {
             return "00007";
         }
-        if ("10018".equals(str)) {
+        if ("10018".equals(code)) {
             return "00008";
         }
-        if ("10024".equals(str)) {
+        if ("10024".equals(code)) {
             return "00009";
         }
-        if ("10021".equals(str)) {
+        if ("10021".equals(code)) {
             return "00010";
         }
-        if ("10020".equals(str)) {
+        if ("10020".equals(code)) {
             return "00011";
         }
-        if ("10028".equals(str)) {
+        if ("10028".equals(code)) {
             return "00012";
         }
-        if (CODE_10004.equals(str)) {
+        if (CODE_10004.equals(code)) {
             return "00001";
         }
-        if ("10010".equals(str)) {
+        if ("10010".equals(code)) {
             return "00001";
         }
-        if ("10016".equals(str)) {
+        if ("10016".equals(code)) {
             return "00001";
         }
-        if ("10027".equals(str)) {
+        if ("10027".equals(code)) {
             return "00033";
         }
-        if ("10029".equals(str)) {
+        if ("10029".equals(code)) {
             return "00023";
         }
-        if ("10030".equals(str)) {
+        if ("10030".equals(code)) {
             return "00024";
         }
-        if ("10031".equals(str)) {
+        if ("10031".equals(code)) {
             return "00035";
         }
-        if ("10032".equals(str)) {
+        if ("10032".equals(code)) {
             return "00025";
         }
-        if ("10033".equals(str)) {
+        if ("10033".equals(code)) {
             return "00034";
         }
-        if ("10034".equals(str)) {
+        if ("10034".equals(code)) {
             return "00029";
         }
-        if ("10035".equals(str)) {
+        if ("10035".equals(code)) {
             return "00030";
         }
-        if ("10036".equals(str)) {
+        if ("10036".equals(code)) {
             return "00032";
         }
-        if ("10037".equals(str)) {
+        if ("10037".equals(code)) {
             return "00026";
         }
-        if ("10038".equals(str)) {
+        if ("10038".equals(code)) {
             return "00027";
         }
-        if ("10039".equals(str)) {
+        if ("10039".equals(code)) {
             return "00028";
         }
-        if ("10040".equals(str)) {
+        if ("10040".equals(code)) {
             return "00036";
         }
-        if ("10042".equals(str)) {
+        if ("10042".equals(code)) {
             return "00054";
         }
-        if ("10045".equals(str)) {
+        if ("10045".equals(code)) {
             return "00046";
         }
-        if ("10052".equals(str)) {
+        if ("10052".equals(code)) {
             return "00053";
         }
-        if ("10048".equals(str)) {
+        if ("10048".equals(code)) {
             return "00048";
         }
-        if ("10046".equals(str)) {
+        if ("10046".equals(code)) {
             return "00049";
         }
-        if ("10047".equals(str)) {
+        if ("10047".equals(code)) {
             return "00047";
         }
-        if ("10049".equals(str)) {
+        if ("10049".equals(code)) {
             return "00051";
         }
-        if ("10050".equals(str)) {
+        if ("10050".equals(code)) {
             return "00052";
         }
-        if ("10051".equals(str)) {
+        if ("10051".equals(code)) {
             return "00050";
         }
         // Codes without an entry pass through with a "1" prefix. For example, "10005" becomes
         // "110005" and "0001" becomes "10001".
-        return "1".concat(String.valueOf(str));
+        return "1" + code;
     }
 
     /**
@@ -270,7 +270,7 @@ public class ResultCode {
      * case. Null or "" gives "20000", "000000" gives "" (success), "third_party_sdk_0002" gives
      * "20044", and an unknown "E7" gives "2E7".
      */
-    public static String mapThirdPartySdkCode(String str) {
-        return TextUtils.isEmpty(str) ? "20000" : "000000".equalsIgnoreCase(str) ? "" : "THIRD_PARTY_SDK_0001".equalsIgnoreCase(str) ? "20001" : "THIRD_PARTY_SDK_0002".equalsIgnoreCase(str) ? "20044" : "THIRD_PARTY_SDK_0003".equalsIgnoreCase(str) ? "20045" : "2".concat(String.valueOf(str));
+    public static String mapThirdPartySdkCode(String code) {
+        return TextUtils.isEmpty(code) ? "20000" : "000000".equalsIgnoreCase(code) ? "" : "THIRD_PARTY_SDK_0001".equalsIgnoreCase(code) ? "20001" : "THIRD_PARTY_SDK_0002".equalsIgnoreCase(code) ? "20044" : "THIRD_PARTY_SDK_0003".equalsIgnoreCase(code) ? "20045" : "2" + code;
     }
 }

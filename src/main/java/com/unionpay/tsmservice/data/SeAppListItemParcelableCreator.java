@@ -19,12 +19,12 @@ final class SeAppListItemParcelableCreator implements Parcelable.Creator {
         return new SeAppListItem[size];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         return createSeAppListItem(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return newSeAppListItemArray(size);
     }

@@ -19,12 +19,12 @@ final class VirtualCardInfoParcelableCreator implements Parcelable.Creator {
         return new VirtualCardInfo[size];
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         return createVirtualCardInfo(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return newVirtualCardInfoArray(size);
     }

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J1: the manifest's Application runs the four init helpers; MainActivity shows the home list and the bottom bar. */
+/** The manifest's Application runs the four init helpers; MainActivity shows the home list and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
 

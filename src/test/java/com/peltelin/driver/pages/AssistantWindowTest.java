@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J18: the float window takes FlavorAssistantWindow's size and default position; without overlay permission its settings page opens. */
+/** The float window takes FlavorAssistantWindow's size and default position; without overlay permission its settings page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantWindowTest {
 

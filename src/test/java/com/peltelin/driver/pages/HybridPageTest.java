@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J3: the hybrid page loads the URL in a FusionWebView under the given title; WebViewUtils, JsonUtil. */
+/** The hybrid page loads the URL in a FusionWebView under the given title; WebViewUtils, JsonUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridPageTest {
 

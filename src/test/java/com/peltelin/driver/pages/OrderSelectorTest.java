@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J19: the order selector page takes its tabs from FlavorConfig and their content from HhSelectorMapProvider's factories. */
+/** The order selector page takes its tabs from FlavorConfig and their content from HhSelectorMapProvider's factories. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSelectorTest {
 

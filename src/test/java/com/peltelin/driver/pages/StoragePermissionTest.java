@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15: storage permission for its two scenes (granted, denied then asked again); the location request of PermissionService. */
+/** Storage permission for its two scenes (granted, denied then asked again); the location request of PermissionService. */
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionTest {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: the broad-order cache checked 1000 ms after the app comes to the foreground, by the toggles file. */
+/** The broad-order cache checked 1000 ms after the app comes to the foreground, by the toggles file. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadOrderRecoveryTest {
 
@@ -43,7 +43,7 @@ public class BroadOrderRecoveryTest {
         TestApp.setUp();
         toggles(60, 1);
         manager.init(new BroadOrderBusinessConfig.Builder().app(RuntimeEnvironment.getApplication()).build());
-        serving.getOrderCache().setServingProvider(null);
+        serving.getOrderCache().setServingOrder(null);
         serving.setOrderRunning(false);
         manager.clearCache(manager.getOrderCache().getOrder());
     }
@@ -68,7 +68,7 @@ public class BroadOrderRecoveryTest {
 
     @Test
     public void validServingOrderCancelsItsPushAndKeepsTheCache() {
-        serving.getOrderCache().setServingProvider(new ServingService.ServingOrder("s1"));
+        serving.getOrderCache().setServingOrder(new ServingService.ServingOrder("s1"));
         serving.getOrderTracker().getOrderIds().add("s1");
         BroadOrderManager.BroadOrder order = cache("b1", 61_000);
         foreground(0);
@@ -83,7 +83,7 @@ public class BroadOrderRecoveryTest {
     @Test
     public void expiredOrderGetsAStriveResultWhenChecksAreAllowed() {
         serving.setOrderRunning(true);
-        serving.getOrderCache().setServingProvider(new ServingService.ServingOrder("s2"));
+        serving.getOrderCache().setServingOrder(new ServingService.ServingOrder("s2"));
         BroadOrderManager.BroadOrder order = cache("b2", 61_000);
         foreground(1000);
         assertEquals(60_000L, BroadCacheApollo.getCacheExpireTimeMs());

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: both DmcMsg constructors parse the body into the handler's type. */
+/** Both DmcMsg constructors parse the body into the handler's type. */
 @RunWith(RobolectricTestRunner.class)
 public class DmcMsgTest {
 

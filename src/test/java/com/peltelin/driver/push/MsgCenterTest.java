@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the message-centre provider found through ServiceLoader and set up from its config. */
+/** The message-centre provider found through ServiceLoader and set up from its config. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterTest {
 

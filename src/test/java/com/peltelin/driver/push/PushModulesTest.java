@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ServiceLoader;
 
-/** J8: the push module found through ServiceLoader, and the broad-order listeners' bindings. */
+/** The push module found through ServiceLoader, and the broad-order listeners' bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class PushModulesTest {
 

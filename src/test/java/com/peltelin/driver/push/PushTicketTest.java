@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J6: the push ticket asked on a kick-off error, with its retry rules, and the push id upload params. */
+/** The push ticket asked on a kick-off error, with its retry rules, and the push id upload params. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTicketTest {
 
@@ -84,16 +84,16 @@ public class PushTicketTest {
     @Test
     public void ticketOfTheSignedInDriverSucceeds() throws Exception {
         // the push config that the app's start set
-        assertEquals(ApiConstants.DPUSH_HOST, PushService.getInstance().getPushFactory().getPushHost());
+        assertEquals(ApiConstants.DPUSH_HOST, PushService.getInstance().getPushConfig().getPushHost());
         assertEquals("ok after 1", ask());
         assertEquals("/passport/login/v5/pushTicket", server.received().get(0).path);
     }
 
     @Test
     public void noFactoryOrNoKickOffHandlingFailsWithoutRequest() throws Exception {
-        PushService.getInstance().setPushFactory(null);
+        PushService.getInstance().setPushConfig(null);
         assertEquals("fail -1 after 0", ask());
-        PushService.getInstance().setPushFactory(config(false, null));
+        PushService.getInstance().setPushConfig(config(false, null));
         assertEquals("fail -1 after 0", ask());
     }
 
@@ -126,7 +126,7 @@ public class PushTicketTest {
         Map<String, Object> extra = new HashMap<>();
         extra.put("b", 3);
         extra.put("c", 4);
-        PushService.getInstance().setPushFactory(config(true, extra));
+        PushService.getInstance().setPushConfig(config(true, extra));
         PushFlavorConfig.resolvePushIdUploadParams(map);
         assertEquals("{a=1, b=3, c=4}", new java.util.TreeMap<>(map).toString());
     }

@@ -21,10 +21,10 @@ class PushFlavorConfig {
         private const val ERROR_INTERNAL = 50000
         @JvmStatic
         fun addPushOnKickOffError(callback: PushConnStateListener.Callback?) {
-            val pushfactory = PushService.getInstance().pushFactory
+            val pushConfig = PushService.getInstance().pushConfig
             // No request is sent when there is no factory or it does not ask for kick-off
             // handling.
-            if (pushfactory == null || !pushfactory.needHandleKickOffError) {
+            if (pushConfig == null || !pushConfig.needHandleKickOffError) {
                 callback?.onFail(-1)
                 return
             }
@@ -85,7 +85,7 @@ class PushFlavorConfig {
         fun resolvePushIdUploadParams(map: MutableMap<String, Any?>): MutableMap<String, Any?> {
             // A null or empty upload map leaves `map` unchanged. Otherwise its keys overwrite
             // existing ones, and the same instance is returned.
-            PushService.getInstance().pushFactory?.callback?.apply {
+            PushService.getInstance().pushConfig?.callback?.apply {
                 getExtraPushUploadParams()?.apply {
                     if (isNotEmpty()) {
                         map.putAll(this)

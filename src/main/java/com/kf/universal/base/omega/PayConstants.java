@@ -48,7 +48,7 @@ public class PayConstants {
          */
         public static final String SKU_ID = "sku_id";
         /**
-         * Reported under the key detail_id. The constant has no description of its own.
+         * Reported under the key detail_id.
          */
         public static final String DETAIL_ID = "detail_id";
         /**
@@ -67,8 +67,8 @@ public class PayConstants {
 
 
         /**
-         * These four keys have no description. Each value is its constant name in lowercase, for
-         * example PAY_CHANNEL maps to pay_channel.
+         * Each value is its constant name in lowercase, for example PAY_CHANNEL maps to
+         * pay_channel.
          */
         public static final String PAY_MODEL = "pay_model";
         public static final String ORDER_ID = "order_id";

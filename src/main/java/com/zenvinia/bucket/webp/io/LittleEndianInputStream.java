@@ -12,13 +12,12 @@ public class LittleEndianInputStream extends FilterReader {
    * One scratch buffer per thread, so readers on different threads never share bytes. A caller
    * must finish with the value before its next read on the same thread.
    */
-  private static ThreadLocal<byte[]> BUFFER = new ThreadLocal();
+  private static ThreadLocal<byte[]> BUFFER = new ThreadLocal<>();
   
   // Per-thread 4-byte buffer shared by the read methods
   protected static byte[] getScratchBuffer() {
-    byte[] cached = BUFFER.get();
-    byte[] buf = cached;
-    if (cached == null) {
+    byte[] buf = BUFFER.get();
+    if (buf == null) {
       buf = new byte[4];
       BUFFER.set(buf);
     } 
@@ -66,12 +65,12 @@ public class LittleEndianInputStream extends FilterReader {
   public boolean checkFourCC(String fourCC) throws IOException {
     // A null, empty or non-four-character tag returns false without consuming any bytes.
     if (!TextUtils.isEmpty(fourCC) && fourCC.length() == 4) {
-      int i = readRawInt();
+      int raw = readRawInt();
       for (int j = 0;; j++) {
         if (j >= 4)
           return true; 
         // Each char is compared with a byte value, so only chars in 0..255 can ever match.
-        if ((i >> j * 8 & 0xFF) != fourCC.charAt(j))
+        if ((raw >> j * 8 & 0xFF) != fourCC.charAt(j))
           break; 
       } 
     } 

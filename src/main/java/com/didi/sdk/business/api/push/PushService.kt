@@ -7,7 +7,7 @@ class PushService private constructor() {
 
     /** The push configuration the business gave; null until set. */
     @Volatile
-    var pushFactory: PushConfig? = null
+    var pushConfig: PushConfig? = null
 
     companion object {
         @JvmField

@@ -16,7 +16,7 @@ class ServingService private constructor() {
 
     class OrderCache {
         @Volatile
-        var servingProvider: ServingOrder? = null
+        var servingOrder: ServingOrder? = null
     }
 
     /** 正在跟踪的订单 */

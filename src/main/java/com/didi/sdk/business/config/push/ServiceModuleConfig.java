@@ -1,6 +1,5 @@
 package com.didi.sdk.business.config.push;
 
-import com.didi.sdk.business.api.EventProvider;
 import com.didi.sdk.business.api.ServiceRegistry;
 import com.didi.sdk.business.api.push.ServiceModule;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
@@ -16,11 +15,10 @@ public final class ServiceModuleConfig implements ServiceModule {
 
     @Override
     public void configure(String cityId) throws Exception {
-        // Sets the event provider's listener to null. The cast gives the null argument its
-        // parameter type.
+        // Sets the event provider's listener to null.
         ServiceRegistry
                 .getInstance()
                 .getEventProvider()
-                .setListener((EventProvider.Event.Listener) null);
+                .setListener(null);
     }
 }

@@ -23,7 +23,7 @@ object BroadCacheApollo {
             override fun onToggleChanged(toggle: IToggle) {
                 refreshConfig(toggle)
             }
-        }) as IToggle)
+        }))
     }
 
     @JvmStatic

@@ -37,7 +37,7 @@ object BroadCacheFixApollo {
                     override fun onToggleChanged(toggle: IToggle) {
                         refreshConfig(toggle)
                     }
-                }) as IToggle)
+                }))
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityChecker
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ContextProviderService
@@ -20,13 +19,13 @@ class BroadOrderRecovery: AppStateServiceProvider.ForegroundStateChangeListener 
     }
 
     override fun onForegroundStateChanged(state: Int) {
-        // Only state 1 counts as entering the foreground; every other value just logs.
-        if (state == 1) {
+        // Only STATE_FOREGROUND counts as entering the foreground; every other value just logs.
+        if (state == AppStateServiceProvider.STATE_FOREGROUND) {
             ToastService.instance.d(TAG, "onAppStatChanged to ACTIVE")
             // The checks run 1000 ms after the change, inside the posted callback.
             ThreadUtil.postDelayed({
                 val servingService = ServingService.instance
-                val order = servingService.orderCache.servingProvider
+                val order = servingService.orderCache.servingOrder
                 // A valid serving order that is not running takes priority: its push is cancelled,
                 // its tracking is cleared, and the broad-order cache is left untouched.
                 if (order != null && order.isValid && !servingService.isOrderRunning) {
@@ -36,7 +35,7 @@ class BroadOrderRecovery: AppStateServiceProvider.ForegroundStateChangeListener 
                 }
                 val broadOrderManager = BroadOrderManager.instance
                 if (broadOrderManager.isEnabled) {
-                    val activity = ContextProviderService.instance.currentActivity as Activity?
+                    val activity = ContextProviderService.instance.currentActivity
                     if (!ActivityChecker.instance.isRunningOnTop(activity)) {
                         if (BroadOrderConfig.isCheckAllowed()) {
                             val broadOrder = broadOrderManager.orderCache.order

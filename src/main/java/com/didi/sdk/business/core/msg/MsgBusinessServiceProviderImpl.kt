@@ -23,8 +23,6 @@ class MsgBusinessServiceProviderImpl : MsgBusinessServiceProvider {
     private var mBusinessFunction: IBusinessFunction? = null
     private var mMsgData: IMsgData? = null
     private var mCardFactory: ICardFactory? = null
-    private var mIsOnline: Boolean? = null
-    private var mIsAccessible: Boolean? = null
 
     override fun initialize(config: MsgCenterConfig) {
         mIsNewVersion = config.isNewVersion
@@ -72,9 +70,7 @@ class MsgBusinessServiceProviderImpl : MsgBusinessServiceProvider {
 
     // Remote toggle deciding whether the new message center is enabled
     override fun isNewVersionApollo(): Boolean {
-        val iToggle = ToggleManager.getInstance().getToggle("hhdriver_swich_msgcenter_new")
-        // A missing toggle counts as off, the same as a toggle that is present but not on.
-        return iToggle != null && iToggle.isOn()
+        return ToggleManager.getInstance().getToggle("hhdriver_swich_msgcenter_new").isOn()
     }
 
 }

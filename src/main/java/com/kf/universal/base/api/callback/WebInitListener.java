@@ -9,7 +9,7 @@ public interface WebInitListener {
 
     /**
      * 回调 Web 容器，供业务方对其做处理
-     * @param kfweb Web 容器
+     * @param webContainer Web 容器
      */
-    void onWebInit(WebContainer kfweb);
+    void onWebInit(WebContainer webContainer);
 }

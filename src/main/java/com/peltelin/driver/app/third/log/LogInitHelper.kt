@@ -16,7 +16,7 @@ object LogInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        var crashConfig = CrashService.getInstance().getCrashConfig(app)
+        val crashConfig = CrashService.getInstance().getCrashConfig(app)
         // An existing config from CrashService is reused as is, and the default builder below is
         // skipped.
         if (crashConfig != null) {

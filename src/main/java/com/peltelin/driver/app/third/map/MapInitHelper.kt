@@ -39,7 +39,6 @@ object MapInitHelper {
     /**
      * 构建地图所需的司机信息
      */
-    @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         val driverSugInfo = SugDriverInfo()
         DriverInfoService.getInstance().let {

@@ -189,8 +189,7 @@ class EndChargeDelayBehaviorMonitor(
             if (distance > (toggle.experiment()?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD)) {
                 return null
             }
-            val distanceB = toggle.experiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
-            val distanceDetectThreshold = distanceB
+            val distanceDetectThreshold = toggle.experiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
             // stay_x is in seconds, so the default 180 gives 180000 ms.
             val detectDurationInMillis = (toggle.experiment()?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION) * 1000
             val currentLocation = LocationService.getInstance().lastLocation

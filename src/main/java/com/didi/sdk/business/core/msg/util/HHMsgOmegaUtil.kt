@@ -1,7 +1,6 @@
 package com.didi.sdk.business.core.msg.util
 
 import com.didi.sdk.business.api.OmegaApi
-import kotlin.jvm.JvmStatic
 
 object HHMsgOmegaUtil {
 
