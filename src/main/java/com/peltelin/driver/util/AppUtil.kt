@@ -5,7 +5,6 @@ import android.os.Build
 import com.peltelin.driver.AppBuildConfig
 import java.io.PrintWriter
 import java.io.StringWriter
-import kotlin.jvm.JvmStatic
 
 object AppUtil {
 

@@ -11,17 +11,17 @@ public class EventDispatcher {
         void onEvent(String eventId, Map<String, Object> map);
     }
 
-    public static void register(String aid, Listener listener) {
-        // Only the first listener per aid is kept; later and null listeners are ignored. A null
-        // aid throws, since ConcurrentHashMap rejects null keys.
-        if (listeners.containsKey(aid) || listener == null) {
+    public static void register(String appId, Listener listener) {
+        // Only the first listener per appId is kept; later and null listeners are ignored. A null
+        // appId throws, since ConcurrentHashMap rejects null keys.
+        if (listeners.containsKey(appId) || listener == null) {
             return;
         }
-        listeners.put(aid, listener);
+        listeners.put(appId, listener);
     }
 
-    public static void post(String aid, String eventId, Map<String, Object> map) {
-        Listener listener = listeners.get(aid);
+    public static void post(String appId, String eventId, Map<String, Object> map) {
+        Listener listener = listeners.get(appId);
         if (listener != null) {
             listener.onEvent(eventId, map);
         }

@@ -85,7 +85,7 @@ public class MaitEventReporter {
         map.put(KEY_OLD_CONFIG, String.valueOf(oldConfig));
         map.put(KEY_CUR_CONFIG, String.valueOf(curConfig != null ? curConfig : oldConfig));
         // is_mandatory is false whenever there is no new config.
-        map.put(KEY_IS_MANDATORY, curConfig != null ? (Object) curConfig.isMandatory : false);
+        map.put(KEY_IS_MANDATORY, curConfig != null && curConfig.isMandatory);
         map.put(KEY_TIME_COST, timeCost);
         EventDispatcher.post(appId, EVENT_REMOTE_INSTALL, map);
         OmegaSDK.trackEvent(EVENT_REMOTE_INSTALL, map);

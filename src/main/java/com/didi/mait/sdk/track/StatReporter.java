@@ -21,7 +21,6 @@ public class StatReporter {
     private static final String STAT_URL = "https://metrics.example/golden/stat";
     public static final String PUBLIC_TRACKER_NAME = "mait_tracker";
 
-    private static final String STAT_ENDPOINT = STAT_URL;
     public static final String STAT_BASE_URL = BASE_URL;
     public static final String TRACKER_NAME = PUBLIC_TRACKER_NAME;
 
@@ -73,8 +72,7 @@ public class StatReporter {
     private static String toJson(Object obj){
         String json = "";
         try {
-            Gson gson = new Gson();
-            json = gson.toJson(obj);
+            json = new Gson().toJson(obj);
         } catch (Exception e) {
 
         }
@@ -357,7 +355,7 @@ public class StatReporter {
     }
     
     private static String statEndpoint(int callOrigin){
-        return STAT_ENDPOINT;
+        return STAT_URL;
     }
     
     private static String trackerName(int callOrigin){

@@ -17,8 +17,8 @@ public class UploadDriverLocParam {
     private String extraInfo;
     private long driverId;
     private int bizType;
-    private List <Integer> etas;
-    private List <Integer> edas;
+    private List<Integer> etas;
+    private List<Integer> edas;
     /**
      * The three timestamps are passed through unchanged, with no unit conversion or ordering check
      * between them.
@@ -125,8 +125,8 @@ public class UploadDriverLocParam {
         private String extraInfo;
         private long driverId;
         private int bizType;
-        private List <Integer> etas;
-        private List <Integer> edas;
+        private List<Integer> etas;
+        private List<Integer> edas;
         private long timeStampForThisDevice;
         private long timeStampForGetLocation;
         private long timeStampForGPS;
@@ -212,12 +212,12 @@ public class UploadDriverLocParam {
         /**
          * The list reference is stored as is, and null is accepted.
          */
-        public Builder etas(List <Integer> etas) {
+        public Builder etas(List<Integer> etas) {
             this.etas = etas;
             return this;
         }
 
-        public Builder edas(List <Integer> edas) {
+        public Builder edas(List<Integer> edas) {
             this.edas = edas;
             return this;
         }

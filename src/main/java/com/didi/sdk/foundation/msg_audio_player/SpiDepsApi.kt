@@ -9,13 +9,13 @@ class SpiDepsApi {
         @JvmStatic
         fun playTtsFromDmc(voiceData: ByteArray, @TTServiceProvider.Priority priority: Int, listener: TTServiceProvider.Listener, msgId: String, extInfo: String?): Int{
             // Arguments pass through unchanged, and playTts's Int result is returned as is.
-            return ttsService.playTts(voiceData, priority, listener, msgId, extInfo);
+            return ttsService.playTts(voiceData, priority, listener, msgId, extInfo)
         }
 
         @JvmStatic
         fun playTtsFromTrip(voiceData: ByteArray, @TTServiceProvider.Priority priority: Int, listener: TTServiceProvider.Listener, msgId: String, extInfo: String?): Int{
             // Same call as the DMC path, on the same service.
-            return ttsService.playTts(voiceData, priority, listener, msgId, extInfo);
+            return ttsService.playTts(voiceData, priority, listener, msgId, extInfo)
         }
 
         @JvmStatic

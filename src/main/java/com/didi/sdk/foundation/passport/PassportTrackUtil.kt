@@ -1,7 +1,6 @@
 package com.didi.sdk.foundation.passport
 
 import com.didi.sdk.business.api.TrackApi
-import kotlin.jvm.JvmStatic
 
 class PassportTrackUtil {
 

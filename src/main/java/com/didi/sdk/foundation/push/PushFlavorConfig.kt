@@ -7,7 +7,6 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.google.gson.Gson
-import kotlin.jvm.JvmStatic
 
 class PushFlavorConfig {
 
@@ -22,7 +21,7 @@ class PushFlavorConfig {
         @JvmStatic
         fun addPushOnKickOffError(callback: PushConnStateListener.Callback?) {
             val pushConfig = PushService.getInstance().pushConfig
-            // No request is sent when there is no factory or it does not ask for kick-off
+            // No request is sent when there is no push config or it does not ask for kick-off
             // handling.
             if (pushConfig == null || !pushConfig.needHandleKickOffError) {
                 callback?.onFail(-1)
@@ -67,7 +66,7 @@ class PushFlavorConfig {
                     }
 
                     // Transport errors are not retried and are reported as -1, the same code used
-                    // when the factory is missing.
+                    // when the push config is missing.
                     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                         mRetry = 0
                         callback?.onFail(-1)

@@ -18,7 +18,7 @@ object BroadcastUtils {
     fun register(receiver: BroadcastReceiver, vararg actions: String) {
         val filter = IntentFilter()
         actions.forEach { filter.addAction(it) }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)

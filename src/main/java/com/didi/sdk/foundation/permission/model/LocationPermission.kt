@@ -25,7 +25,7 @@ class LocationPermission : AbsPermission() {
 
         override fun getCheckerClz(): Class<LocationPermission> = LocationPermission::class.java
 
-        override fun getDesc(): String = "\u5b9a\u4f4d"
+        override fun getDesc(): String = "定位"
 
         override fun checkOnPageStarted(): Boolean = true
 

@@ -61,7 +61,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
         }
 
         override fun getDesc(): String {
-            return "\u5b58\u50a8"
+            return "存储"
         }
 
         override fun checkOnPageStarted(): Boolean {
@@ -91,7 +91,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
         }
 
         override fun getDesc(): String {
-            return "\u5b58\u50a8"
+            return "存储"
         }
 
         override fun checkOnPageStarted(): Boolean {

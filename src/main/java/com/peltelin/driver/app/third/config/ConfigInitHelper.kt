@@ -4,7 +4,6 @@ import android.app.Application
 import com.didi.sdk.business.api.NetConfig
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.ServiceRegistry
-import kotlin.jvm.JvmStatic
 
 /**
  * 配置相关第三方业务线初始化

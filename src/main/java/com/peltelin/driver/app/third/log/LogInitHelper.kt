@@ -7,7 +7,6 @@ import com.didi.sdk.business.api.CrashService
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.ToastService
 import com.peltelin.driver.util.AppUtil
-import kotlin.jvm.JvmStatic
 
 /**
  * 远程日志相关初始化

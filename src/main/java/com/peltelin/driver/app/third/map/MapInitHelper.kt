@@ -8,7 +8,6 @@ import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.MapConfig
 import com.didi.sdk.business.api.MapSdk
 import com.didi.sdk.foundation.protobuf.SourceType
-import kotlin.jvm.JvmStatic
 
 /**
  * 地图相关的初始化
