@@ -13,16 +13,16 @@ public class BoundedBuffer<T> {
 	private int capacity;
 	private EvictionListener<T> listener;
 
-	public BoundedBuffer(int mCapacity) {
-		if (mCapacity > 0) {
-			this.capacity = mCapacity;
+	public BoundedBuffer(int capacity) {
+		if (capacity > 0) {
+			this.capacity = capacity;
 		}
 	}
 
-	public BoundedBuffer(int mCapacity, EvictionListener<T> mListener) {
-		this(mCapacity);
-		if (mListener != null) {
-			this.listener = mListener;
+	public BoundedBuffer(int capacity, EvictionListener<T> listener) {
+		this(capacity);
+		if (listener != null) {
+			this.listener = listener;
 		}
 	}
 

@@ -21,17 +21,17 @@ public class CacheCollection<T extends TrackRecord> {
 	private long minIntervalMillis = 0L;
 	private static final String TAG = "CacheCollection";
 
-	public CacheCollection(long mMaxAgeMillis) {
-		this(mMaxAgeMillis, true);
+	public CacheCollection(long maxAgeMillis) {
+		this(maxAgeMillis, true);
 	}
 
 	/**
-	 * @param mMaxAgeMillis 数据缓存时间
-	 * @param allow 是否允许相同时间的数据点
+	 * @param maxAgeMillis 数据缓存时间
+	 * @param allowSameTimestamp 是否允许相同时间的数据点
 	 */
-	public CacheCollection(long mMaxAgeMillis, boolean allow) {
-		this.maxAgeMillis = mMaxAgeMillis;
-		this.allowSameTimestamp = allow;
+	public CacheCollection(long maxAgeMillis, boolean allowSameTimestamp) {
+		this.maxAgeMillis = maxAgeMillis;
+		this.allowSameTimestamp = allowSameTimestamp;
 	}
 
 	public void add(T t) {
@@ -49,8 +49,8 @@ public class CacheCollection<T extends TrackRecord> {
 	}
 
 	private boolean isNewTimestamp(T t) {
-		// Compares only with latest, not the whole queue; with allow false, a repeat of the latest
-		// timestamp is dropped.
+		// Compares only with latest, not the whole queue; with allowSameTimestamp false, a repeat of
+		// the latest timestamp is dropped.
 		return this.allowSameTimestamp || latest == null || t.getTimeStamp() != latest.getTimeStamp();
 	}
 
@@ -64,17 +64,16 @@ public class CacheCollection<T extends TrackRecord> {
 		return true;
 	}
 
-	public void setAllowSameTimestamp(boolean b) {
-		this.allowSameTimestamp = b;
+	public void setAllowSameTimestamp(boolean allow) {
+		this.allowSameTimestamp = allow;
 	}
 
 	public List<T> toList() {
-		List<T> ts = new ArrayList<>(queue);
-		return ts;
+		return new ArrayList<>(queue);
 	}
 
 	public List<T> drain() {
-		List ts = new LinkedList<>();
+		List<T> ts = new LinkedList<>();
 		// 调用完drain方法后，确保集合内之前的数据去除
 		while (true) {
 			T t = queue.poll();

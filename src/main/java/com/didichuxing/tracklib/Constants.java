@@ -30,17 +30,11 @@ public class Constants {
 	public static final String DEVICE_ID_FILE = "device_id.txt";
 	public static final String DEVICE_ID_KEY = "device_id";
 
-	/**
-	 * A string, not an int.
-	 */
 	public static final String NO_ID = "-1";
 
 	public interface QueueConfig {
 		int RETRY_LIMIT = 3;
 		int QUEUE_CAPACITY = 10;
-		/**
-		 * 5000 ms is 5 seconds.
-		 */
 		int FLUSH_INTERVAL_MS = 5000;
 	}
 
@@ -56,19 +50,18 @@ public class Constants {
 	public interface ConfigKeys {
 		String KEY_CONFIG_LIMIT_MAP = "tracks_config_limit_map";
 		/**
-		 * VALUE_1 to VALUE_1024 are each a single distinct bit (0x10 = 16, 0x40 = 64, 0x200 =
-		 * 512), so OR-ed values can be split again.
+		 * VALUE_1 to VALUE_1024 are each a single distinct bit, so OR-ed values can be split again.
 		 */
 		int VALUE_1 = 1;
 		int VALUE_2 = 2;
 		int VALUE_4 = 4;
 		int VALUE_8 = 8;
-		int VALUE_16 = 0x10;
+		int VALUE_16 = 16;
 		int VALUE_32 = 32;
-		int VALUE_64 = 0x40;
-		int VALUE_128 = 0x80;
-		int VALUE_256 = 0x100;
-		int VALUE_512 = 0x200;
+		int VALUE_64 = 64;
+		int VALUE_128 = 128;
+		int VALUE_256 = 256;
+		int VALUE_512 = 512;
 		int VALUE_1024 = 1024;
 		/**
 		 * ENABLED, SWITCH_ON and DEFAULT_VALUE are separate constants that share the value 1;
@@ -77,9 +70,6 @@ public class Constants {
 		int ENABLED = 1;
 		int SWITCH_ON = 1;
 		int DEFAULT_VALUE = 1;
-		/**
-		 * Same number as VALUE_32.
-		 */
 		int DEFAULT_LIMIT = 32;
 
 		String KEY_ENABLE_LOG = "enable_log"; // 是否开启日志
@@ -97,7 +87,7 @@ public class Constants {
 	 */
 	public interface BizTypes {
 		/**
-		 * 0x103 is 259; DriverContext compares bizType with it before adding the "C" prefix.
+		 * DriverContext compares bizType with it before adding the "C" prefix.
 		 */
 		int BIZ_TYPE = 0x103;
 	}

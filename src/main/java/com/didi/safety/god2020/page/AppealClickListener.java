@@ -2,6 +2,8 @@ package com.didi.safety.god2020.page;
 
 import android.view.View;
 
+import com.didi.safety.god.manager.ResultManager;
+
 /**
  * Same as RuleContinueSubmitClickListener: tracks CARAPPEALING, finishes the activity and reports
  * result 105.
@@ -17,6 +19,6 @@ class AppealClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.parent.outer.innerTrack("CARAPPEALING");
         this.parent.outer.activity.finish();
-        com.didi.safety.god.manager.ResultManager.getInstance().notifyResult(105, "车型申诉中");
+        ResultManager.getInstance().notifyResult(105, "车型申诉中");
     }
 }

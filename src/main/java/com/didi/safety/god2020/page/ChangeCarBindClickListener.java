@@ -2,6 +2,8 @@ package com.didi.safety.god2020.page;
 
 import android.view.View;
 
+import com.didi.safety.god.manager.ResultManager;
+
 /**
  * Ends the flow by tracking CHANGECAR, finishing the activity and reporting result 104.
  */
@@ -16,6 +18,6 @@ class ChangeCarBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.callback.clickListener.outer.innerTrack("CHANGECAR");
         this.callback.clickListener.outer.activity.finish();
-        com.didi.safety.god.manager.ResultManager.getInstance().notifyResult(104, "车型不符合规则，换车绑定");
+        ResultManager.getInstance().notifyResult(104, "车型不符合规则，换车绑定");
     }
 }

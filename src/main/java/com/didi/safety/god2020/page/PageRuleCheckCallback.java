@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import com.didi.safety.god.R;
+import com.didi.safety.god.http.ResponseCallback;
 import com.didi.safety.god.http.SafetyResponse2;
 import com.didi.safety.god.http.X1RuleCheckResp2;
 import com.didi.safety.god.util.LogUtil;
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * show them in a notice whose buttons end or redo the flow as RuleCheckCallback's do; 100008
  * reopens the page for a new photo; other failures offer a reload.
  */
-class PageRuleCheckCallback extends com.didi.safety.god.http.ResponseCallback<SafetyResponse2<X1RuleCheckResp2>, X1RuleCheckResp2> {
+class PageRuleCheckCallback extends ResponseCallback<SafetyResponse2<X1RuleCheckResp2>, X1RuleCheckResp2> {
     final X1DetectPage outer;
     final LoadingDialog loadingDialog;
 
@@ -44,12 +45,12 @@ class PageRuleCheckCallback extends com.didi.safety.god.http.ResponseCallback<Sa
         String body = innerResult == null ? "" : innerResult.body;
         if (code == 100009) {
             notice(title, body, button(R.string.safety_god_change_car_btn_text, new ChangeCarBindDialogClickListener(this)),
-                    button(R.string.safety_god_redetect_btn_text, new ActionSixClickListener(this)));
+                    button(R.string.safety_god_redetect_btn_text, new RedetectDialogClickListener(this)));
         } else if (code == 100010) {
-            notice(title, body, button(R.string.safety_god_redetect_btn_text, new ActionSevenClickListener(this)),
+            notice(title, body, button(R.string.safety_god_redetect_btn_text, new RedetectAfterErrorDialogClickListener(this)),
                     button(R.string.safety_god_continue_submit_btn_text, new AppealClickListener(this)));
         } else if (code == 100011) {
-            notice(title, body, button(R.string.safety_god_redetect_btn_text, new ActionEightClickListener(this)),
+            notice(title, body, button(R.string.safety_god_redetect_btn_text, new RedetectRentDialogClickListener(this)),
                     button(R.string.safety_god_rent_car_btn_text, new RentCarDialogClickListener(this)));
         } else if (code == 100008) {
             outer.triggerReopenOcclusion(title, body);

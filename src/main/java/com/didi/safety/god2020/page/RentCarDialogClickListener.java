@@ -2,7 +2,8 @@ package com.didi.safety.god2020.page;
 
 import android.view.View;
 
-import com.didi.safety.god.http.X1RuleCheckResp2;
+import com.didi.safety.god.manager.ResultManager;
+import com.didi.safety.god.manager.WebPageLauncher;
 
 /**
  * Mirrors RuleRentCarClickListener. It reads rentCarUrl from the parent's innerResult at tap time,
@@ -18,8 +19,8 @@ class RentCarDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.parent.outer.innerTrack("RENTCAR");
-        com.didi.safety.god.manager.WebPageLauncher.open(((X1RuleCheckResp2) this.parent.innerResult).rentCarUrl);
+        WebPageLauncher.open(this.parent.innerResult.rentCarUrl);
         this.parent.outer.activity.finish();
-        com.didi.safety.god.manager.ResultManager.getInstance().notifyResult(106, "暂不支持公司车辆");
+        ResultManager.getInstance().notifyResult(106, "暂不支持公司车辆");
     }
 }

@@ -7,6 +7,7 @@ import com.didi.safety.god.util.LogUtil;
 import com.didi.safety.god.http.SafetyResponse2;
 import com.didi.safety.god.http.X1RuleCheckResp2;
 import com.didi.safety.god.http.ApiReporter;
+import com.didi.safety.god.http.ResponseCallback;
 
 import java.util.Map;
 
@@ -15,11 +16,11 @@ import java.util.Map;
  * loading dialog. Code 1 means success, 2 means a failure reported with its apiCode, and 3 means a
  * business error.
  */
-class RuleCheckCallback extends com.didi.safety.god.http.ResponseCallback<SafetyResponse2<X1RuleCheckResp2>, X1RuleCheckResp2> {
+class RuleCheckCallback extends ResponseCallback<SafetyResponse2<X1RuleCheckResp2>, X1RuleCheckResp2> {
     final RuleCheckClickListener clickListener;
-    final Map resultMap;
+    final Map<String, Object> resultMap;
 
-    RuleCheckCallback(RuleCheckClickListener clickListener, Map resultMap) {
+    RuleCheckCallback(RuleCheckClickListener clickListener, Map<String, Object> resultMap) {
         this.clickListener = clickListener;
         this.resultMap = resultMap;
     }
@@ -27,8 +28,8 @@ class RuleCheckCallback extends com.didi.safety.god.http.ResponseCallback<Safety
     @Override
     public void onSuccess(X1RuleCheckResp2 result) {
         // On success, apiCode is set here to 100000 rather than taken from the response.
-        this.resultMap.put("apiCode", Integer.valueOf(100000));
-        this.resultMap.put("code", Integer.valueOf(1));
+        this.resultMap.put("apiCode", SafetyResponse2.API_CODE_SUCCESS);
+        this.resultMap.put("code", 1);
         ApiReporter.report(this.resultMap);
         this.clickListener.loadingDialog.dismiss();
         this.clickListener.outer.refreshPage();
@@ -41,18 +42,18 @@ class RuleCheckCallback extends com.didi.safety.god.http.ResponseCallback<Safety
         String body = "";
         // Business errors leave apiCode unset, so those reports carry no apiCode.
         if (isBusinessError(code)) {
-            this.resultMap.put("code", Integer.valueOf(3));
+            this.resultMap.put("code", 3);
         } else {
-            this.resultMap.put("apiCode", Integer.valueOf(code));
-            this.resultMap.put("code", Integer.valueOf(2));
+            this.resultMap.put("apiCode", code);
+            this.resultMap.put("code", 2);
         }
         this.resultMap.put("errMsg", msg);
         ApiReporter.report(this.resultMap);
         this.clickListener.loadingDialog.dismiss();
         // If innerResult is null, title and body stay as empty strings.
         if (this.innerResult != null) {
-            title = ((X1RuleCheckResp2) this.innerResult).title;
-            body = ((X1RuleCheckResp2) this.innerResult).body;
+            title = this.innerResult.title;
+            body = this.innerResult.body;
         }
         LogUtil.log("x1RuleCheck, title===" + title + ", body=" + body);
         // Codes 100009, 100010 and 100011 rewrite the title, the body and both buttons in place.

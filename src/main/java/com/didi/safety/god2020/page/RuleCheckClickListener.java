@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.didi.safety.god.http.UploadResp2;
+import com.didi.safety.god2020.api.GodApi;
 import com.didi.sdk.view.dialog.LoadingDialog;
 
 import java.util.HashMap;
@@ -39,11 +40,11 @@ class RuleCheckClickListener implements View.OnClickListener {
         this.outer.innerTrack("SUBMIT");
         // resultMap is handed to the callback, so cmd and collectType appear in every report,
         // success or failure.
-        Map<String, Object> resultMap = new HashMap();
+        Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("cmd", "X1RuleCheck");
         // collectType is read from outer.uploadResp, while the ids come from this listener's own
         // uploadResp.
         resultMap.put("collectType", this.outer.uploadResp.getCardName());
-        com.didi.safety.god2020.api.GodApi.getInstance().checkX1Rule(this.uploadResp.brandId, this.uploadResp.seriesId, new RuleCheckCallback(this, resultMap));
+        GodApi.getInstance().checkX1Rule(this.uploadResp.brandId, this.uploadResp.seriesId, new RuleCheckCallback(this, resultMap));
     }
 }

@@ -2,7 +2,8 @@ package com.didi.safety.god2020.page;
 
 import android.view.View;
 
-import com.didi.safety.god.http.X1RuleCheckResp2;
+import com.didi.safety.god.manager.ResultManager;
+import com.didi.safety.god.manager.WebPageLauncher;
 
 /**
  * Second button for code 100011: opens rentCarUrl, finishes the activity and reports result 106.
@@ -18,8 +19,8 @@ class RuleRentCarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.callback.clickListener.outer.innerTrack("RENTCAR");
         // innerResult is read when the button is tapped, not when the button was bound.
-        com.didi.safety.god.manager.WebPageLauncher.open(((X1RuleCheckResp2) this.callback.innerResult).rentCarUrl);
+        WebPageLauncher.open(this.callback.innerResult.rentCarUrl);
         this.callback.clickListener.outer.activity.finish();
-        com.didi.safety.god.manager.ResultManager.getInstance().notifyResult(106, "暂不支持公司车辆");
+        ResultManager.getInstance().notifyResult(106, "暂不支持公司车辆");
     }
 }

@@ -6,12 +6,13 @@ import android.text.TextUtils;
 import com.didi.safety.god.R;
 import com.didi.safety.god.http.SafetyResponse2;
 import com.didi.safety.god.http.VinAnalizeResp2;
+import com.didi.safety.god.http.ResponseCallback;
 
 /**
  * Receives the analyzeVin result. On success the button is rebound to VinQueryRetryClickListener,
  * even when the result is null.
  */
-class VinQueryCallback extends com.didi.safety.god.http.ResponseCallback<SafetyResponse2<VinAnalizeResp2>, VinAnalizeResp2> {
+class VinQueryCallback extends ResponseCallback<SafetyResponse2<VinAnalizeResp2>, VinAnalizeResp2> {
     final VinQueryClickListener clickListener;
 
     VinQueryCallback(VinQueryClickListener clickListener) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.didi.safety.god.http.UploadResp2;
+import com.didi.safety.god2020.api.GodApi;
 import com.didi.sdk.view.dialog.LoadingDialog;
 
 /**
@@ -33,6 +34,6 @@ class VinQueryClickListener implements View.OnClickListener {
         // clickCount is raised before the request is sent, so it counts taps whatever the
         // request's outcome.
         outer.clickCount++;
-        com.didi.safety.god2020.api.GodApi.getInstance().analyzeVin(this.uploadResp.vin, new VinQueryCallback(this));
+        GodApi.getInstance().analyzeVin(this.uploadResp.vin, new VinQueryCallback(this));
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes 7 to triggerActionWithClickCount, like RuleRedetectAfterErrorClickListener.
  */
-class ActionSevenClickListener implements View.OnClickListener {
+class RedetectAfterErrorDialogClickListener implements View.OnClickListener {
     final PageRuleCheckCallback parent;
 
-    ActionSevenClickListener(PageRuleCheckCallback parent) {
+    RedetectAfterErrorDialogClickListener(PageRuleCheckCallback parent) {
         this.parent = parent;
     }
 

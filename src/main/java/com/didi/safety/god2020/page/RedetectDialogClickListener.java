@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes 6 to triggerActionWithClickCount, like RuleRedetectClickListener.
  */
-class ActionSixClickListener implements View.OnClickListener {
+class RedetectDialogClickListener implements View.OnClickListener {
     final PageRuleCheckCallback parent;
 
-    ActionSixClickListener(PageRuleCheckCallback parent) {
+    RedetectDialogClickListener(PageRuleCheckCallback parent) {
         this.parent = parent;
     }
 

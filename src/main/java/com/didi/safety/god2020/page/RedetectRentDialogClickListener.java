@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes 8 to triggerActionWithClickCount, like RuleRedetectRentClickListener.
  */
-class ActionEightClickListener implements View.OnClickListener {
+class RedetectRentDialogClickListener implements View.OnClickListener {
     final PageRuleCheckCallback parent;
 
-    ActionEightClickListener(PageRuleCheckCallback parent) {
+    RedetectRentDialogClickListener(PageRuleCheckCallback parent) {
         this.parent = parent;
     }
 
